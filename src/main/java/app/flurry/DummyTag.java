@@ -1,0 +1,7 @@
+package app.flurry;
+
+/**
+ * Marker type passed to the {@link ExceptionForwarder} constructor.
+ */
+class DummyTag {
+}

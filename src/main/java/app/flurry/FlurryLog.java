@@ -1,0 +1,63 @@
+package app.flurry;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+public final class FlurryLog {
+
+    private static void logIfLevel(int level, String tag, String msg) {
+        // Only levels 5 and above print, so debug (level 3) output is always dropped.
+        if (5 <= level) {
+            printChunked(level, tag, msg);
+        }
+    }
+
+    private static void logWithTrace(int level, String tag, String msg, Throwable trace) {
+        msg = msg + '\n' + Log.getStackTraceString(trace);
+        logIfLevel(level, tag, msg);
+    }
+
+    /**
+     * Splits the message into pieces of at most 4000 characters. A 9000-character message prints
+     * as 4000, 4000 and 1000. The tag argument is ignored. A null or empty message prints nothing.
+     */
+    private static void printChunked(int priority, String tag, String msg) {
+
+        int start = 0;
+
+        int end;
+        int MaxLogTag = 4000;
+
+        int length = (TextUtils.isEmpty(msg)) ? 0 : msg.length();
+        while (start < length) {
+            end = (MaxLogTag > (length - start)) ? length : start + MaxLogTag;
+            // Stops at the first piece that println reports as not written.
+            if (Log.println(priority, "FlurryAgent", msg.substring(start, end)) <= 0) {
+                break;
+            }
+
+            start = end;
+        }
+
+    }
+
+    public static void warn(String tag, String msg) {
+        logIfLevel(5, tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        logIfLevel(3, tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        logIfLevel(6, tag, msg);
+    }
+
+    public static void warn(String tag, String msg, Throwable trace) {
+        logWithTrace(5, tag, msg, trace);
+    }
+
+    public static void error(String tag, String msg, Throwable tr) {
+        logWithTrace(6, tag, msg, tr);
+    }
+}

@@ -1,0 +1,165 @@
+package app.flurry;
+
+import android.os.Looper;
+import android.util.Log;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.UUID;
+
+/**
+ * One stored payload per file in the app's private files directory, named from blockId.
+ */
+public class ReportBlock
+{
+
+    String blockId;
+    private File blockFile;
+
+    public ReportBlock()
+    {
+        blockId = null;
+        blockFile = null;
+        // A fresh random id gives each new block its own file.
+        blockId = UUID.randomUUID().toString();
+        blockFile = AppContextHolder.getInstance().getContext().getFileStreamPath(".flurrydatasenderblock." + blockId);
+    }
+
+    /**
+     * Reopens an existing block by id. ReportIndex uses this to delete block files.
+     */
+    public ReportBlock(String blockKey)
+    {
+        blockId = null;
+        blockFile = null;
+        blockId = blockKey;
+        blockFile = AppContextHolder.getInstance().getContext().getFileStreamPath(".flurrydatasenderblock." + blockId);
+    }
+
+    /**
+     * Returns null if the file is missing or stores length 0. Layout is the one written by
+     * write().
+     */
+    public byte[] read()
+    {
+        Looper.myLooper();
+        Looper.getMainLooper();
+
+        byte[] data = null;
+
+        boolean exists = blockFile.exists();
+        if (exists)
+        {
+            blockFile.getAbsolutePath();
+
+            DataInputStream stream = null;
+            try
+            {
+                FileInputStream fis = new FileInputStream(blockFile);
+                DataInputStream dis = new DataInputStream(fis);
+                stream = dis;
+
+                int length = stream.readUnsignedShort();
+                if (length != 0)
+                {
+                    data = new byte[length];
+                    stream.readFully(data);
+                    // The trailing zero marker is read but never checked.
+                    stream.readUnsignedShort();
+                } else
+                {
+                    data = null;
+                }
+                return data;
+            } catch (Throwable throwable)
+            {
+                // a partially read block is still returned
+                Log.getStackTraceString(throwable);
+            } finally
+            {
+                if (stream != null)
+                {
+                    try
+                    {
+                        stream.close();
+                    } catch (Throwable ignored)
+                    {
+
+                    }
+                }
+            }
+        }
+
+        return data;
+    }
+
+    /**
+     * Layout is an unsigned 16-bit length, the bytes, then a zero short. For example, 3 bytes make
+     * a 7-byte file: 00 03 b1 b2 b3 00 00.
+     */
+    public boolean write(byte[] data)
+    {
+        boolean success;
+        Looper.myLooper();
+        Looper.getMainLooper();
+        blockFile.getAbsolutePath();
+
+        success = false;
+
+        DataOutputStream stream = null;
+
+        try
+        {
+            // Returns false without writing if the file cannot be created.
+            success = FileUtils.ensureFile(blockFile);
+
+            if (success)
+            {
+                FileOutputStream fos = new FileOutputStream(blockFile);
+                DataOutputStream dos = new DataOutputStream(fos);
+                stream = dos;
+
+                // Only the low 16 bits are kept, so only payloads up to 65535 bytes read back
+                // whole. Empty data reads back as null, and null data ends in the catch and
+                // returns false.
+                stream.writeShort(data.length);
+                stream.write(data);
+                stream.writeShort(0);
+                success = true;
+                System.currentTimeMillis();
+            }
+            return success;
+        } catch (Throwable throwable)
+        {
+            Log.getStackTraceString(throwable);
+
+            success = false;
+
+        } finally
+        {
+            if (stream != null)
+            {
+                try
+                {
+                    stream.close();
+                } catch (Throwable ignored)
+                {
+
+                }
+            }
+        }
+
+        return success;
+    }
+
+    /**
+     * False when the file was already missing.
+     */
+    public boolean delete()
+    {
+        return blockFile.exists() && blockFile.delete();
+    }
+}

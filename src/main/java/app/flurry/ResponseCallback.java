@@ -1,0 +1,5 @@
+package app.flurry;
+
+public interface ResponseCallback
+{
+}

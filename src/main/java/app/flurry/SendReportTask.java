@@ -1,0 +1,73 @@
+package app.flurry;
+
+public class SendReportTask extends HttpTask
+{
+
+    Object payload;
+    private Object data;
+    AgentBuffer listener;
+    private ReportResponse result;
+
+    /**
+     * Does nothing until setResult has stored a ReportEntry. Any other ReportResponse type throws
+     * ClassCastException.
+     */
+    static void processResponse(SendReportTask result)
+    {
+        if (result.result != null)
+        {
+            result.isCancelled();
+            ReportResponse response = result.result;
+            ReportEntry reportEntry = (ReportEntry) response;
+            int code = result.getResponseCode();
+            // Any positive status, error codes included, counts as delivered and removes the
+            // report.
+            if (code > 0)
+            {
+                AgentLog.log(SenderQueue.TAG, new StringBuilder("FlurryDataSender: report ").append(reportEntry.reportId)
+                        .append(" sent. HTTP response: ").append(code).toString());
+
+                SenderQueue senderQueue = reportEntry.sender;
+                String pkey = reportEntry.reportId;
+                String category = reportEntry.category;
+
+                senderQueue.dispatch(new HttpStatusAction(senderQueue, code));
+                senderQueue.dispatch(new RemoveReportAction(senderQueue, pkey, category));
+                // Asks the sender to go on with the next report once this one is cleared.
+                reportEntry.sender.scheduleAction(null);
+            } else
+            {
+                // No status (zero or less): only the pending mark is dropped, so the stored block
+                // can be sent again.
+                BaseReportSender sender = reportEntry.sender;
+                String pkey = reportEntry.reportId;
+                sender.dispatch(new DiscardReportAction(sender, pkey));
+            }
+
+        }
+    }
+
+
+    @Override
+    public void run()
+    {
+        // The callback has to be set before super.run() so the response reaches this task.
+        this.setCallback(new ResponseHandler(this));
+        super.run();
+    }
+
+    public void setResult(ReportResponse response)
+    {
+        this.result = response;
+    }
+
+    public void setListener(AgentBuffer agentBuffer)
+    {
+        this.listener = agentBuffer;
+    }
+
+    public void setPayload(Object payload)
+    {
+        this.payload = payload;
+    }
+}

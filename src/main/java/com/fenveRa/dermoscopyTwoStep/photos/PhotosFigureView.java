@@ -1,0 +1,76 @@
+package com.fenveRa.dermoscopyTwoStep.photos;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import com.fenveRa.dermoscopyTwoStep.R;
+import com.fenveRa.dermoscopyTwoStep.i.ChapterActivity;
+import com.fenveRa.dermoscopyTwoStep.base.HtmlWebViewClient;
+import com.fenveRa.dermoscopyTwoStep.custom.TouchImageView;
+import com.fenveRa.dermoscopyTwoStep.util.AssetLoader;
+
+/**
+ * Pages through PhotoCatalog one photo per page, reusing FigureView's layout.
+ */
+public class PhotosFigureView extends ChapterActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        setContentView(R.layout.figure_view);
+
+        // Get the photo tag passed in from intent
+        figureTag = PhotoCatalog.getFigureTag(getIntent().getIntExtra("android.usatineExtra.index", 0));
+
+        // Same extra and default as the tag lookup above, so tag and index start on the same
+        // photo. An index outside 0..75 throws in getFigureTag.
+        currentIndex= getIntent().getIntExtra("android.usatineExtra.index", 0);
+        // Must equal PhotoCatalog.photos.length, which is 76.
+        pageCount = 76;
+        
+        // set up chart image
+        chartImage = (TouchImageView)findViewById(R.id.figure_view_imageview);
+        setupChartImage();
+        
+        // set up HTML
+        webView = (WebView) findViewById(R.id.figure_view_webview);
+        webView.setWebViewClient(new HtmlWebViewClient(this));
+        updateWebView();
+        
+        // setup and wire up buttons
+        previousButton = (Button)findViewById(R.id.figure_view_prev_button);
+        nextButton = (Button)findViewById(R.id.figure_view_next_button);
+        setupNavigationButtons();
+
+        refreshChapter();
+        
+        setHeaderTitle("Photo");
+    }
+    
+    @Override
+    public void showPage(boolean moveForward) {
+        figureTag = PhotoCatalog.getFigureTag(currentIndex);
+    }
+    
+    @Override
+    public void updateProgress() {
+        setHeaderTitle("Photo");
+    }
+    
+    @Override
+    public void refreshChapter() {
+        // Set up chart image
+        Bitmap bitmap = AssetLoader.loadBitmap(getApplication(), PhotoCatalog.getFigureTag(currentIndex));
+        chartImage.setImageBitmap(bitmap);
+        
+        // Recreate HTML if necessary
+        if (webVisible) {
+            getApplication();
+            // The image follows currentIndex but the HTML follows figureTag, which showPage keeps
+            // matching currentIndex.
+            AssetLoader.loadHtml(this, webView, "AppFile_" + figureTag + ".html", "</body></html>");
+        }
+    }
+}

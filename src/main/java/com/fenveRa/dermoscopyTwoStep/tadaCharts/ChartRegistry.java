@@ -1,0 +1,17 @@
+package com.fenveRa.dermoscopyTwoStep.tadaCharts;
+
+import com.fenveRa.dermoscopyTwoStep.R;
+
+public class ChartRegistry {
+    public static final ChartEntry charts[] = {
+            new ChartEntry("245_f1", R.drawable.i245_f1t, "TADA flow chart"),
+            new ChartEntry("245_f2", R.drawable.i245_f2t, "TADA explanation")
+    };
+
+    /**
+     * The index is zero-based; anything outside 0 to charts.length - 1 throws.
+     */
+    public static String getChartName(int index) {
+        return charts[index].tag;
+    }
+}
