@@ -45,6 +45,10 @@ public final class FlurryLog {
         logIfLevel(5, tag, msg);
     }
 
+    public static void info(String tag, String msg) {
+        logIfLevel(4, tag, msg);
+    }
+
     public static void debug(String tag, String msg) {
         logIfLevel(3, tag, msg);
     }

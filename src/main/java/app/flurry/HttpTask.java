@@ -55,9 +55,9 @@ public class HttpTask extends BaseTask {
         if (bufferedOutputStream == null) {
             return;
         }
-        DataRequest request = ((ResponseHandler) this.callback).request;
-        if (request.body != null && request.serializer != null) {
-            byte[] bytes = (byte[]) request.body;
+        SendReportTask request = ((ResponseHandler) this.callback).owner;
+        if (request.payload != null && request.listener != null) {
+            byte[] bytes = (byte[]) request.payload;
             if (bytes != null) {
                 bufferedOutputStream.write(bytes, 0, bytes.length);
             }
@@ -119,7 +119,7 @@ public class HttpTask extends BaseTask {
             this.responseCode = this.connection.getResponseCode();
             for (Map.Entry<String, List<String>> header : this.connection.getHeaderFields().entrySet()) {
                 for (String value : header.getValue()) {
-                    this.responseHeaders.add2(header.getKey(), value);
+                    this.responseHeaders.add(header.getKey(), value);
                 }
             }
 
@@ -159,7 +159,7 @@ public class HttpTask extends BaseTask {
         if (this.isCancelled()) {
             return;
         }
-        DataRequest.processResponse(((ResponseHandler) this.callback).request);
+        SendReportTask.processResponse(((ResponseHandler) this.callback).owner);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class HttpTask extends BaseTask {
     }
 
     public void addHeader(String key, String value) {
-        this.requestHeaders.add2(key, value);
+        this.requestHeaders.add(key, value);
     }
 
     /**

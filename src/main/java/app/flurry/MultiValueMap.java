@@ -45,7 +45,7 @@ public class MultiValueMap
      * Flattens to one immutable entry per stored value, so a key with three values yields three
      * entries; key order follows the HashMap.
      */
-    public Collection entries()
+    public Collection<Map.Entry<String, String>> entries()
     {
         Collection collection = new ArrayList();
         for(Iterator iterator = map.entrySet().iterator(); iterator.hasNext();)

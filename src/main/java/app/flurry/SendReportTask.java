@@ -24,7 +24,7 @@ public class SendReportTask extends HttpTask
             // report.
             if (code > 0)
             {
-                AgentLog.log(SenderQueue.TAG, new StringBuilder("FlurryDataSender: report ").append(reportEntry.reportId)
+                FlurryLog.info(SenderQueue.TAG, new StringBuilder("FlurryDataSender: report ").append(reportEntry.reportId)
                         .append(" sent. HTTP response: ").append(code).toString());
 
                 SenderQueue senderQueue = reportEntry.sender;

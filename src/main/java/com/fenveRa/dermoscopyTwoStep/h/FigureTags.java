@@ -114,4 +114,15 @@ public class FigureTags
             "243_f9a",
             "243_f9b",
     };
+
+    /**
+     * chapter is 1-based: chapter 1 gives tagsGroupA and chapter 17 gives tagsGroupQ. Each
+     * group's size is ChapterLookup's value for the same chapter.
+     */
+    public static String[] getFigureTags(int chapter) {
+        String[][] groups = {tagsGroupA, tagsGroupB, tagsGroupC, tagsGroupD, tagsGroupE,
+                tagsGroupF, tagsGroupG, tagsGroupH, tagsGroupI, tagsGroupJ, tagsGroupK,
+                tagsGroupL, tagsGroupM, tagsGroupN, tagsGroupO, tagsGroupP, tagsGroupQ};
+        return groups[chapter - 1];
+    }
 }

@@ -6,8 +6,8 @@ import android.widget.Button;
 
 import com.fenveRa.dermoscopyTwoStep.R;
 import com.fenveRa.dermoscopyTwoStep.i.BaseActivity;
-import com.fenveRa.dermoscopyTwoStep.base.HtmlWebViewClient;
-import com.fenveRa.dermoscopyTwoStep.util.AssetLoader;
+import com.fenveRa.dermoscopyTwoStep.i.UsatineWebViewClient;
+import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
 
 /**
  * Home screen with three buttons that open other screens, and a WebView showing a_Mode.html from
@@ -46,7 +46,7 @@ public class ModeView extends BaseActivity {
         
         // setup webview
         webView = (WebView) findViewById(R.id.mode_view_webview);
-        webView.setWebViewClient(new HtmlWebViewClient(this));
+        webView.setWebViewClient(new UsatineWebViewClient(this));
         
         /* Turn on JavaScript for all web pages */
         if (webView != null)
@@ -56,6 +56,6 @@ public class ModeView extends BaseActivity {
         getApplication();
         // JavaScript is switched on above before this load, so the page's scripts run on its first
         // render.
-        AssetLoader.loadHtml(this, webView, "a_Mode.html", "</body></html>");
+        AppUtils.loadHtmlPage(this, webView, "a_Mode.html", "</body></html>");
     }
 }

@@ -7,11 +7,11 @@ import android.widget.Button;
 
 import com.fenveRa.dermoscopyTwoStep.R;
 import com.fenveRa.dermoscopyTwoStep.i.ChapterActivity;
-import com.fenveRa.dermoscopyTwoStep.base.HtmlWebViewClient;
-import com.fenveRa.dermoscopyTwoStep.chapters.ChapterFigures;
-import com.fenveRa.dermoscopyTwoStep.chapters.ChapterPageCounts;
+import com.fenveRa.dermoscopyTwoStep.i.UsatineWebViewClient;
+import com.fenveRa.dermoscopyTwoStep.h.FigureTags;
+import com.fenveRa.dermoscopyTwoStep.h.ChapterLookup;
 import com.fenveRa.dermoscopyTwoStep.custom.TouchImageView;
-import com.fenveRa.dermoscopyTwoStep.util.AssetLoader;
+import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
 
 /**
  * Shows one figure image with its HTML text. Chapter 0 is a single chart named by the figureTag
@@ -28,18 +28,18 @@ public class FigureView extends ChapterActivity {
             // Chapter 0 has no tag list, so the tag from the intent is used as is.
             figureTag = this.figureTag;
         } else {
-            String[] tags = ChapterFigures.getFigureTags(chapterNumber);
+            String[] tags = FigureTags.getFigureTags(chapterNumber);
             figureTag = tags[currentIndex];
         }
         
-        Bitmap bitmap = AssetLoader.loadBitmap(getApplication(), figureTag);
+        Bitmap bitmap = AppUtils.loadImage(getApplication(), figureTag);
         chartImage.setImageBitmap(bitmap);
         
         // Recreate HTML if necessary
         if (webVisible) {
             getApplication();
             // Tag "1_f5" loads "AppFile_1_f5.html". Skipped while the web text is hidden.
-            AssetLoader.loadHtml(this, webView, "AppFile_" + figureTag + ".html", "</body></html>");
+            AppUtils.loadHtmlPage(this, webView, "AppFile_" + figureTag + ".html", "</body></html>");
         }
     }
     
@@ -56,7 +56,7 @@ public class FigureView extends ChapterActivity {
         if (chapterNumber == 0) {
             pageCount = 1;
         } else {
-            pageCount = ChapterPageCounts.getPageCount(chapterNumber);
+            pageCount = ChapterLookup.getChapterValue(chapterNumber);
         }
         
         currentIndex = 0;
@@ -64,7 +64,7 @@ public class FigureView extends ChapterActivity {
         // figureTag extra must be present here, or equals throws NullPointerException.
         if (pageCount != 1) {
             for (int i = 0; i < pageCount; i++) {
-                if (figureTag.equals(ChapterFigures.getFigureTags(chapterNumber)[i])) {
+                if (figureTag.equals(FigureTags.getFigureTags(chapterNumber)[i])) {
                     currentIndex = i;
                     break;
                 }
@@ -76,7 +76,7 @@ public class FigureView extends ChapterActivity {
         
         // set up HTML
         webView = (WebView) findViewById(R.id.figure_view_webview);
-        webView.setWebViewClient(new HtmlWebViewClient(this));
+        webView.setWebViewClient(new UsatineWebViewClient(this));
         updateWebView();
         
         previousButton = (Button)findViewById(R.id.figure_view_prev_button);
@@ -101,7 +101,7 @@ public class FigureView extends ChapterActivity {
     
     @Override
     public void showPage(boolean moveForward) {
-        String chapter[] = ChapterFigures.getFigureTags(chapterNumber);
+        String chapter[] = FigureTags.getFigureTags(chapterNumber);
         // Keeps the figureTag field matching currentIndex. refreshChapter reads its own copy from
         // the tag list.
         figureTag = chapter[currentIndex];

@@ -6,9 +6,9 @@ import android.webkit.WebView;
 
 import com.fenveRa.dermoscopyTwoStep.R;
 import com.fenveRa.dermoscopyTwoStep.i.ChapterActivity;
-import com.fenveRa.dermoscopyTwoStep.base.HtmlWebViewClient;
+import com.fenveRa.dermoscopyTwoStep.i.UsatineWebViewClient;
 import com.fenveRa.dermoscopyTwoStep.custom.TouchImageView;
-import com.fenveRa.dermoscopyTwoStep.util.AssetLoader;
+import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
 
 /**
  * Single page for the tag passed as the outsideTag extra. With no paging, the ChapterActivity
@@ -44,18 +44,18 @@ public class OutsideLinkView extends ChapterActivity {
         
         // set up HTML
         webView = (WebView) findViewById(R.id.outside_link_view_webview);
-        webView.setWebViewClient(new HtmlWebViewClient(this));
+        webView.setWebViewClient(new UsatineWebViewClient(this));
         updateWebView();
         
         setupNavigationButtons();
         
         // Loaded here directly because refreshChapter does nothing in this class. A tag "x" gives
         // bitmap "x" and "AppFile_x.html".
-        Bitmap bitmap = AssetLoader.loadBitmap(getApplication(), figureTag);
+        Bitmap bitmap = AppUtils.loadImage(getApplication(), figureTag);
         chartImage.setImageBitmap(bitmap);
         
         getApplication();
-        AssetLoader.loadHtml(this, webView, "AppFile_" + figureTag + ".html", "</body></html>");
+        AppUtils.loadHtmlPage(this, webView, "AppFile_" + figureTag + ".html", "</body></html>");
         
         setHeaderTitle("Two Step Algorithm");
     }

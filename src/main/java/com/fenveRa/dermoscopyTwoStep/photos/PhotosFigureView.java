@@ -7,9 +7,9 @@ import android.widget.Button;
 
 import com.fenveRa.dermoscopyTwoStep.R;
 import com.fenveRa.dermoscopyTwoStep.i.ChapterActivity;
-import com.fenveRa.dermoscopyTwoStep.base.HtmlWebViewClient;
+import com.fenveRa.dermoscopyTwoStep.i.UsatineWebViewClient;
 import com.fenveRa.dermoscopyTwoStep.custom.TouchImageView;
-import com.fenveRa.dermoscopyTwoStep.util.AssetLoader;
+import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
 
 /**
  * Pages through PhotoCatalog one photo per page, reusing FigureView's layout.
@@ -36,7 +36,7 @@ public class PhotosFigureView extends ChapterActivity {
         
         // set up HTML
         webView = (WebView) findViewById(R.id.figure_view_webview);
-        webView.setWebViewClient(new HtmlWebViewClient(this));
+        webView.setWebViewClient(new UsatineWebViewClient(this));
         updateWebView();
         
         // setup and wire up buttons
@@ -62,7 +62,7 @@ public class PhotosFigureView extends ChapterActivity {
     @Override
     public void refreshChapter() {
         // Set up chart image
-        Bitmap bitmap = AssetLoader.loadBitmap(getApplication(), PhotoCatalog.getFigureTag(currentIndex));
+        Bitmap bitmap = AppUtils.loadImage(getApplication(), PhotoCatalog.getFigureTag(currentIndex));
         chartImage.setImageBitmap(bitmap);
         
         // Recreate HTML if necessary
@@ -70,7 +70,7 @@ public class PhotosFigureView extends ChapterActivity {
             getApplication();
             // The image follows currentIndex but the HTML follows figureTag, which showPage keeps
             // matching currentIndex.
-            AssetLoader.loadHtml(this, webView, "AppFile_" + figureTag + ".html", "</body></html>");
+            AppUtils.loadHtmlPage(this, webView, "AppFile_" + figureTag + ".html", "</body></html>");
         }
     }
 }

@@ -37,7 +37,7 @@ public class PhotosMenuView extends BaseActivity {
         // catalog index.
         SimpleAdapter adapter = new SimpleAdapter(this, listContent, R.layout.list_item_photos_menu, new String[] {"image", "title"}, new int[] { R.id.list_item_photos_menu_thumb, R.id.list_item_photos_menu_title });
 
-        wrapper.setWrappedAdapter(adapter);
+        wrapper.setAdapter(adapter);
         setListAdapter(wrapper);
         
         // enable filtering

@@ -100,7 +100,7 @@ public class QaCaseView extends WebPageActivity
         webView = (WebView)findViewById(R.id.qa_case_view_webview);
         webView.setWebViewClient(new UsatineWebViewClient(this));
 
-        setupNavigationButtons();
+        enableJavaScript();
         previousButton = (Button)findViewById(R.id.qa_case_view_previous_button);
         previousButton.setText("<");
         previousButton.setOnClickListener(new PreviousCaseListener(this));

@@ -32,7 +32,7 @@ public class QaFigureView extends ChapterActivity
     public void refreshChapter()
     {
         Bitmap image = AppUtils.loadImage(getApplication(), figureTag);
-        figureImageView.setImageBitmap(image);
+        chartImage.setImageBitmap(image);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class QaFigureView extends ChapterActivity
         // One page at index 0, so there is nothing to step through.
         currentIndex = 0;
         pageCount = 1;
-        figureImageView = (TouchImageView)findViewById(R.id.qa_figure_view_imageview);
+        chartImage = (TouchImageView)findViewById(R.id.qa_figure_view_imageview);
 
         setupChartImage();
 

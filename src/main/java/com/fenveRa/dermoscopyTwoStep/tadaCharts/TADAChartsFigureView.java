@@ -26,19 +26,19 @@ public class TADAChartsFigureView extends ChapterActivity {
         // (the first chart) as default. A value outside ChartRegistry.charts throws
         // ArrayIndexOutOfBoundsException.
         this.figureTag = ChartRegistry.getChartName(getIntent().getIntExtra("android.usatineExtra.index", 0));
-        this.figureIndex = getIntent().getIntExtra("android.usatineExtra.index", 0);
+        this.currentIndex = getIntent().getIntExtra("android.usatineExtra.index", 0);
         // Two pages, matching the two entries in ChartRegistry.charts; keep the two in step when
         // charts are added.
         this.pageCount = 2;
 
-        this.figureImageView = (TouchImageView) this.findViewById(R.id.figure_view_imageview);
+        this.chartImage = (TouchImageView) this.findViewById(R.id.figure_view_imageview);
         this.setupChartImage();
 
-        this.figureWebView = (WebView) this.findViewById(R.id.figure_view_webview);
-        this.figureWebView.setWebViewClient(new UsatineWebViewClient(this));
+        this.webView = (WebView) this.findViewById(R.id.figure_view_webview);
+        this.webView.setWebViewClient(new UsatineWebViewClient(this));
         this.updateWebView();
 
-        this.prevButton = (Button) this.findViewById(R.id.figure_view_prev_button);
+        this.previousButton = (Button) this.findViewById(R.id.figure_view_prev_button);
         this.nextButton = (Button) this.findViewById(R.id.figure_view_next_button);
         this.setupNavigationButtons();
 
@@ -50,8 +50,8 @@ public class TADAChartsFigureView extends ChapterActivity {
     @Override
     public void showPage(boolean bShowAnimation) {
         // Only the tag is re-derived here; refreshChapter builds the HTML file name from
-        // figureTag, so the tag must match figureIndex before it runs.
-        this.figureTag = ChartRegistry.getChartName(this.figureIndex);
+        // figureTag, so the tag must match currentIndex before it runs.
+        this.figureTag = ChartRegistry.getChartName(this.currentIndex);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class TADAChartsFigureView extends ChapterActivity {
     @Override
     public void refreshChapter() {
         //update chart image
-        Bitmap chartBitmap = AppUtils.loadImage(this.getApplication(), ChartRegistry.getChartName(this.figureIndex));
+        Bitmap chartBitmap = AppUtils.loadImage(this.getApplication(), ChartRegistry.getChartName(this.currentIndex));
 
-        this.figureImageView.setImageBitmap(chartBitmap);
+        this.chartImage.setImageBitmap(chartBitmap);
 
         //update text if visible
         if (this.webVisible) {
@@ -79,7 +79,7 @@ public class TADAChartsFigureView extends ChapterActivity {
             // case pages.
             String addOn = "</body></html>";
 
-            AppUtils.loadHtmlPage(this, this.figureWebView, filename, addOn);
+            AppUtils.loadHtmlPage(this, this.webView, filename, addOn);
         }
     }
 }

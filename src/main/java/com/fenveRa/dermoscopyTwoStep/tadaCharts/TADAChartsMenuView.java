@@ -32,8 +32,8 @@ public class TADAChartsMenuView extends BaseActivity {
         for (int i = 0; i < ChartRegistry.charts.length; i++) {
             Map<String, String> map = new HashMap<>();
             // SimpleAdapter takes the drawable resource id as a string for the ImageView slot.
-            map.put("image", String.valueOf(ChartRegistry.charts[i].thumbnail));
-            map.put("title", ChartRegistry.charts[i].title);
+            map.put("image", String.valueOf(ChartRegistry.charts[i].thumbnailResId));
+            map.put("title", ChartRegistry.charts[i].description);
             data2.add(map);
         }
         // The key and view id arrays pair by position: "image" binds to the thumbnail and "title"

@@ -23,16 +23,16 @@ public class TADAQaFigureView extends ChapterActivity {
         // getStringExtra returns null when the extra is absent, and the tag is passed on to
         // loadImage unchanged.
         this.figureTag = getIntent().getStringExtra("android.usatineExtra.figureTag");
-        this.figureIndex = 0;
+        this.currentIndex = 0;
         // A single figure: index 0 and one page.
         this.pageCount = 1;
 
-        this.figureImageView = (TouchImageView) this.findViewById(R.id.qa_figure_view_imageview);
+        this.chartImage = (TouchImageView) this.findViewById(R.id.qa_figure_view_imageview);
         this.setupChartImage();
 
         // This layout has no previous or next buttons, so both are set to null before the
         // navigation setup.
-        this.prevButton = null;
+        this.previousButton = null;
         this.nextButton = null;
         this.setupNavigationButtons();
 
@@ -58,6 +58,6 @@ public class TADAQaFigureView extends ChapterActivity {
         //update chart image
         Bitmap chartBitmap = AppUtils.loadImage(this.getApplication(), this.figureTag);
 
-        this.figureImageView.setImageBitmap(chartBitmap);
+        this.chartImage.setImageBitmap(chartBitmap);
     }
 }

@@ -43,8 +43,8 @@ public class TADAQaMenuView extends BaseActivity {
             map.put("image", String.valueOf(R.drawable.a_bullet_red));
             map.put("title", QaCaseRegistry.getCaseTitle(i));
             // Cases 6 and 7 have a blank thumbnail as their second image.
-            map.put("image1", String.valueOf(QaCaseRegistry.cases[i-1].firstThumbnail));
-            map.put("image2", String.valueOf(QaCaseRegistry.cases[i-1].secondThumbnail));
+            map.put("image1", String.valueOf(QaCaseRegistry.cases[i-1].thumbnail1));
+            map.put("image2", String.valueOf(QaCaseRegistry.cases[i-1].thumbnail2));
             data2.add(map);
         }
         // The keys and the view ids pair by position, so both arrays must keep the same order.

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import com.fenveRa.dermoscopyTwoStep.R;
 import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
-import com.fenveRa.dermoscopyTwoStep.i.AppWebViewClient;
+import com.fenveRa.dermoscopyTwoStep.i.UsatineWebViewClient;
 import com.fenveRa.dermoscopyTwoStep.i.WebPageActivity;
 
 /**
@@ -1457,7 +1457,7 @@ public class TwoStepAlgView  extends WebPageActivity {
 		webView = (WebView) this.findViewById(R.id.two_step_alg_view_webview);
 		
 		// setup webview
-		webView.setWebViewClient(new AppWebViewClient(this));
+		webView.setWebViewClient(new UsatineWebViewClient(this));
 		enableJavaScript();
 
         // start over button
