@@ -16,7 +16,6 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,8 +36,7 @@ public class LaunchApp
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().queryIntentActivities(intent, 0).get(0);
         intent.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
-        Class<? extends Activity> activity = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-        return Robolectric.buildActivity(activity, intent).setup().get();
+        return Screens.open(intent);
     }
 
     @Test
