@@ -17,10 +17,18 @@ import java.util.concurrent.TimeUnit;
 final class Host
 {
     /**
-     * Drops the singletons that an earlier test made, then gives the agent the Context.
+     * Waits for what an earlier test left running, drops the singletons that it made, then gives
+     * the agent the Context.
      */
     static void start(Context context) throws Exception
     {
+        SenderExecutor sender = SenderExecutor.getInstance();
+        long end = System.currentTimeMillis() + 10000;
+        while ((sender.getActiveCount() > 0 || !sender.getQueue().isEmpty()) && System.currentTimeMillis() < end)
+        {
+            Thread.sleep(10);
+        }
+        drain();
         for (Class<?> type : new Class<?>[] {AgentConfig.class, Preferences.class, SessionManager.class,
                 ReportUploader.class, CrashReporter.class, ExceptionHandlerRegistry.class})
         {
