@@ -29,18 +29,25 @@ public class AppUtilsTest
     {
         Application app = RuntimeEnvironment.getApplication();
         File obb = new File(app.getObbDir(), "main.1." + app.getPackageName() + ".obb");
-        try(ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(obb)))
+        try
         {
-            image(zip, "ex/i243_f3.jpg", "jpg", 3);
-            image(zip, "ex/i243_f3.png", "png", 5);
-            image(zip, "ex/i1_f4.png", "png", 7);
-        }
-        app.onCreate();
+            try(ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(obb)))
+            {
+                image(zip, "ex/i243_f3.jpg", "jpg", 3);
+                image(zip, "ex/i243_f3.png", "png", 5);
+                image(zip, "ex/i1_f4.png", "png", 7);
+            }
+            app.onCreate();
 
-        assertEquals(3, AppUtils.loadImage(app, "243_f3").getWidth());
-        assertEquals(7, AppUtils.loadImage(app, "1_f4").getWidth());
-        Bitmap missing = AppUtils.loadImage(app, "1_f5");
-        assertEquals(R.drawable.a_image_file_missing, shadowOf(missing).getCreatedFromResId());
+            assertEquals(3, AppUtils.loadImage(app, "243_f3").getWidth());
+            assertEquals(7, AppUtils.loadImage(app, "1_f4").getWidth());
+            Bitmap missing = AppUtils.loadImage(app, "1_f5");
+            assertEquals(R.drawable.a_image_file_missing, shadowOf(missing).getCreatedFromResId());
+        }
+        finally
+        {
+            obb.delete();
+        }
     }
 
     private static void image(ZipOutputStream zip, String name, String format, int width) throws Exception
