@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -24,6 +26,7 @@ public class CrashReporterTest
     private Thread.UncaughtExceptionHandler original;
     private final AtomicReference<Throwable> handedOn = new AtomicReference<>();
     private final AtomicReference<byte[]> storedWhenHandedOn = new AtomicReference<>();
+    private final CountDownLatch previousHandlerDone = new CountDownLatch(1);
 
     @Before
     public void installPreviousHandler() throws Exception
@@ -33,6 +36,7 @@ public class CrashReporterTest
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             storedWhenHandedOn.set(stored());
             handedOn.set(throwable);
+            previousHandlerDone.countDown();
         });
     }
 
@@ -72,10 +76,20 @@ public class CrashReporterTest
 
     /**
      * Registers the reporter as a host does, crashes a thread and returns the report the server got,
-     * after checking that it was stored before the exception went on to the previous handler.
+     * after checking that it was stored before the exception went on to the previous handler. The
+     * server answers only after that handler has run, so a sent report is not yet removed.
      */
     private byte[] crash(Host.ReportServer server, boolean capture) throws Exception
     {
+        server.onRequest = () -> {
+            try
+            {
+                previousHandlerDone.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e)
+            {
+                Thread.currentThread().interrupt();
+            }
+        };
         Preferences.getInstance().setValue(SenderQueue.REPORT_URL, server.url());
         CrashReporter.getInstance();
         Preferences.getInstance().setValue("CaptureUncaughtExceptions", capture);
