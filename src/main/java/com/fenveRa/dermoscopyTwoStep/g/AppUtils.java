@@ -77,6 +77,9 @@ public class AppUtils
                 // Doubling halves each side. For example, a 2000x1500 image decodes as 1000x750 at
                 // size 2 and as 500x375 at size 4.
                 options.inSampleSize *= 2;
+            }
+            finally
+            {
                 try
                 {
                     stream.close();
@@ -144,10 +147,14 @@ public class AppUtils
             e.printStackTrace();
         }
         StringBuffer buffer = new StringBuffer();
-        String line = "";
+        // A missing asset leaves no reader, and the page is then the header and footer alone.
+        String line = null;
         try
         {
-            line = in.readLine();
+            if(in != null)
+            {
+                line = in.readLine();
+            }
         }
         catch(IOException e)
         {
@@ -166,6 +173,17 @@ public class AppUtils
             {
                 e.printStackTrace();
             }
+        }
+        try
+        {
+            if(in != null)
+            {
+                in.close();
+            }
+        }
+        catch(IOException e)
+        {
+            e.printStackTrace();
         }
         String html = buffer.toString();
 

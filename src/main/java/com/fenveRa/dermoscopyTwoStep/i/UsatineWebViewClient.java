@@ -1,5 +1,6 @@
 package com.fenveRa.dermoscopyTwoStep.i;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -137,7 +138,14 @@ public class UsatineWebViewClient extends WebViewClient
         }
         //task to launch default external application to open any kind of file
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        activity.startActivity(intent);
+        try
+        {
+            activity.startActivity(intent);
+        }
+        catch(ActivityNotFoundException e)
+        {
+            // No installed app views this link, so the page stays as it is.
+        }
         return true;
     }
 }

@@ -10,6 +10,8 @@ import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
 import com.fenveRa.dermoscopyTwoStep.i.UsatineWebViewClient;
 import com.fenveRa.dermoscopyTwoStep.i.WebPageActivity;
 
+import java.util.Locale;
+
 /**
  * Shows the two-step dermoscopy algorithm as a single HTML page. Every question, example section
  * and outcome is written up front with display:none. Answers only toggle visibility by element id,
@@ -57,7 +59,7 @@ public class TwoStepAlgView  extends WebPageActivity {
 	public String buildQuestion(	int questionNumber, String question, String yesAnswer,
 									String noAnswer) {
 		// ids are formatted the same way as in onAlgorithmSelected
-		String questionId = String.format("%d", questionNumber);
+		String questionId = String.format(Locale.US, "%d", questionNumber);
 		// This builds three sibling divs. Div N is the visible, clickable question. N_1 and N_2
 		// are hidden copies with the chosen answer highlighted and the other greyed out.
 		// onAlgorithmSelected hides N and shows N_<answer>. The pressed copies have no onclick, so
@@ -534,7 +536,7 @@ public class TwoStepAlgView  extends WebPageActivity {
         // "none";document.getElementById('3_2').style.display = "block";" plus the branch script
         // that shows 'a3'. The answered question is swapped for its pressed copy, and then the
         // next section is revealed. The ids follow buildQuestion's scheme exactly.
-        final String javaScriptString = String.format(
+        final String javaScriptString = String.format(Locale.US,
 				"javascript:document.getElementById('%d').style.display = \"none\";" +
                         "document.getElementById('%d_%d').style.display = \"block\";%s",
                         questionNum, questionNum, answer, additionalJavascriptString);
@@ -608,7 +610,7 @@ public class TwoStepAlgView  extends WebPageActivity {
 		// fill the placeholders in order: eight for the unpressed div (id, question, then id and
 		// label for each of the three buttons), then five for each of _1, _2 and _3 (id, question,
 		// three labels). Adding or removing a placeholder shifts every later value.
-		algHTMLStringBuilder.append(String.format(
+		algHTMLStringBuilder.append(String.format(Locale.US,
 				"<div id=\"%d\"><table class=\"question_unpressed\"><tr><td><p>" +
 					"<span class=\"question\">%s</span><table class=\"button\"><tr>" +
 					"<td class=\"button100_unpressed\"><div class=\"button\" " +

@@ -71,6 +71,14 @@ public class FigurePagesTest
     }
 
     @Test
+    public void figureWithoutCaptionPageShowsAnEmptyPage() throws Exception
+    {
+        FigureView chart = followFromAlgorithm("UsatineLink243_f99chp0");
+
+        assertTrue(page(chart.webView).endsWith("<body></body></html>"));
+    }
+
+    @Test
     public void outsideLinkViewShowsFigureAndCaptionOfItsTag() throws Exception
     {
         TwoStepAlgView algorithm = Robolectric.buildActivity(TwoStepAlgView.class).setup().get();

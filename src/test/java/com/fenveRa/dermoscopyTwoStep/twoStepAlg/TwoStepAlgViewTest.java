@@ -3,6 +3,7 @@ package com.fenveRa.dermoscopyTwoStep.twoStepAlg;
 import static com.fenveRa.dermoscopyTwoStep.Screens.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,18 @@ public class TwoStepAlgViewTest
         assertEquals("javascript:document.getElementById('1').style.display = \"none\";"
                 + "document.getElementById('1_2').style.display = \"block\";"
                 + "document.getElementById('f').style.display = \"block\"", lastScript());
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void answerIdsStayLatinUnderALocaleWithOtherDigits()
+    {
+        assertTrue(shadowOf(algorithm.webView).getLastLoadDataWithBaseURL().data.contains("<div id=\"1_2\""));
+
+        follow(algorithm.webView, "UsatineAlgLink1_2");
+
+        assertTrue(lastScript().startsWith("javascript:document.getElementById('1').style.display = \"none\";"
+                + "document.getElementById('1_2')"));
     }
 
     @Test
@@ -79,6 +93,15 @@ public class TwoStepAlgViewTest
         Intent outside = shadowOf(algorithm).getNextStartedActivity();
         assertEquals(OutsideLinkView.class.getName(), outside.getComponent().getClassName());
         assertEquals("243_f4", outside.getStringExtra("android.usatineExtra.outsideTag"));
+    }
+
+    @Test
+    public void linkThatNoAppCanViewLeavesThePage()
+    {
+        shadowOf(algorithm.getApplication()).checkActivities(true);
+
+        assertTrue(follow(algorithm.webView, "UsatineLink243chp1"));
+        assertNull(shadowOf(algorithm).getNextStartedActivity());
     }
 
     private String outcome(int question10, int question11)
