@@ -3,7 +3,6 @@ package app.flurry;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
-import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -11,6 +10,7 @@ import java.lang.reflect.InvocationTargetException;
  * Wraps a module that is loaded by reflection through its static getInstance method.
  */
 public final class ReflectiveModule implements ModuleLifecycle {
+    private static final String TAG = ReflectiveModule.class.getSimpleName();
 
     private final ModuleLifecycle module;
 
@@ -31,12 +31,12 @@ public final class ReflectiveModule implements ModuleLifecycle {
             if (!TextUtils.isEmpty(name)) {
                 try {
                     // Calls the class's static getInstance with no receiver. A missing class, a
-                    // missing method or a result that is not a ModuleLifecycle is caught below and
-                    // also leaves the module null.
+                    // missing method, a failing getInstance or a result that is not a
+                    // ModuleLifecycle is logged below and also leaves the module null.
                     module = (ModuleLifecycle) Class.forName(name).getDeclaredMethod("getInstance")
                             .invoke(null);
                 } catch (Exception e) {
-                    Log.getStackTraceString(e);
+                    FlurryLog.warn(TAG, "Cannot load module " + name, e);
                 }
             }
         }

@@ -40,8 +40,8 @@ public class ReportBlock
     }
 
     /**
-     * Returns null if the file is missing or stores length 0. Layout is the one written by
-     * write().
+     * Returns null if the file is missing, stores length 0 or ends early. Layout is the one
+     * written by write().
      */
     public byte[] read()
     {
@@ -76,8 +76,9 @@ public class ReportBlock
                 return data;
             } catch (Throwable throwable)
             {
-                // a partially read block is still returned
+                // a partially read block reads as null
                 Log.getStackTraceString(throwable);
+                data = null;
             } finally
             {
                 if (stream != null)
@@ -113,8 +114,9 @@ public class ReportBlock
 
         try
         {
-            // Returns false without writing if the file cannot be created.
-            success = FileUtils.ensureFile(blockFile);
+            // Returns false without writing if the data does not fit the 16-bit length or the file
+            // cannot be created.
+            success = data.length <= 0xFFFF && FileUtils.ensureFile(blockFile);
 
             if (success)
             {
@@ -122,9 +124,8 @@ public class ReportBlock
                 DataOutputStream dos = new DataOutputStream(fos);
                 stream = dos;
 
-                // Only the low 16 bits are kept, so only payloads up to 65535 bytes read back
-                // whole. Empty data reads back as null, and null data ends in the catch and
-                // returns false.
+                // The length is an unsigned 16-bit value. Empty data reads back as null, and null
+                // data ends in the catch and returns false.
                 stream.writeShort(data.length);
                 stream.write(data);
                 stream.writeShort(0);
