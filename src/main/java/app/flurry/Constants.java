@@ -8,5 +8,4 @@ final class Constants
      * The lowest level that FlurryLog prints.
      */
     static final int logLevel = Log.WARN;
-    static final int MARKER = 0;
 }

@@ -7,7 +7,6 @@ import android.telephony.TelephonyManager;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
 
 /**
  * Helper to get the IMEI hash.
@@ -30,22 +29,17 @@ public class DeviceIdHelper {
         // A null or blank IMEI leaves the cache unset.
         if (imei != null && imei.trim().length() > 0) {
             try {
-                int logLevel = Constants.logLevel;
                 byte[] hashedImei;
                 try {
                     MessageDigest digest = MessageDigest.getInstance("SHA-1");
                     digest.update(imei.getBytes(), 0, imei.length());
                     hashedImei = digest.digest();
                 } catch (NoSuchAlgorithmException e) {
-                    e.getMessage();
                     hashedImei = null;
                 }
                 // A SHA-1 digest is 20 bytes; any other result is not cached.
                 if (hashedImei != null && hashedImei.length == 20) {
                     imeiHash = hashedImei;
-                }
-                else {
-                    Arrays.toString(hashedImei);
                 }
             } catch (Exception e) {
              // eat on error

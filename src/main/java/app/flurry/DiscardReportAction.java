@@ -20,9 +20,6 @@ class DiscardReportAction extends AgentTask
     @Override
     public void execute()
     {
-        if (!sender.pendingKeys.remove(reportId))
-        {
-            String id = sender.sessionId;
-        }
+        sender.pendingKeys.remove(reportId);
     }
 }

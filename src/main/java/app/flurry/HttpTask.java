@@ -1,7 +1,5 @@
 package app.flurry;
 
-import android.util.Log;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
@@ -177,7 +175,7 @@ public class HttpTask extends BaseTask {
             }
             this.performRequest();
         } catch (Exception e) {
-            Log.getStackTraceString(e);
+            // A failed request is still handed to notifyFinished below.
         } finally {
             // Also runs when the URL is null or the agent is disabled, so the callback's request
             // is processed in every case.

@@ -22,15 +22,8 @@ class RemoveReportAction extends AgentTask
     public void execute()
     {
         // Deletes the block file even when the id is not listed under this category.
-        if (!sender.index.removeBlock(reportId, category))
-        {
-            String id = sender.sessionId;
-        }
-
-        if (!this.sender.pendingKeys.remove(reportId))
-        {
-            String id = sender.sessionId;
-        }
+        sender.index.removeBlock(reportId, category);
+        this.sender.pendingKeys.remove(reportId);
     }
 
 }

@@ -1,8 +1,5 @@
 package app.flurry;
 
-import android.os.Looper;
-import android.util.Log;
-
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -45,16 +42,11 @@ public class ReportBlock
      */
     public byte[] read()
     {
-        Looper.myLooper();
-        Looper.getMainLooper();
-
         byte[] data = null;
 
         boolean exists = blockFile.exists();
         if (exists)
         {
-            blockFile.getAbsolutePath();
-
             DataInputStream stream = null;
             try
             {
@@ -77,7 +69,6 @@ public class ReportBlock
             } catch (Throwable throwable)
             {
                 // a partially read block reads as null
-                Log.getStackTraceString(throwable);
                 data = null;
             } finally
             {
@@ -104,10 +95,6 @@ public class ReportBlock
     public boolean write(byte[] data)
     {
         boolean success;
-        Looper.myLooper();
-        Looper.getMainLooper();
-        blockFile.getAbsolutePath();
-
         success = false;
 
         DataOutputStream stream = null;
@@ -130,13 +117,10 @@ public class ReportBlock
                 stream.write(data);
                 stream.writeShort(0);
                 success = true;
-                System.currentTimeMillis();
             }
             return success;
         } catch (Throwable throwable)
         {
-            Log.getStackTraceString(throwable);
-
             success = false;
 
         } finally

@@ -1,8 +1,5 @@
 package app.flurry;
 
-import android.os.Looper;
-import android.util.Log;
-
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -61,9 +58,6 @@ public class ReportIndex
     private synchronized boolean writeIndex(String key, List list)
     {
         File file;
-
-        Looper.myLooper();
-        Looper.getMainLooper();
         file = AppContextHolder.getInstance().getContext().getFileStreamPath((new StringBuilder()).append(".FlurrySenderIndex.info.").append(key).toString());
         DataOutputStream stream = null;
 
@@ -99,7 +93,6 @@ public class ReportIndex
 
         } catch (Throwable throwable)
         {
-            Log.getStackTraceString(throwable);
             return false;
         } finally
         {
@@ -142,8 +135,6 @@ public class ReportIndex
      */
     private synchronized List readIndex(String key)
     {
-        Looper.myLooper();
-        Looper.getMainLooper();
         File file = AppContextHolder.getInstance().getContext().getFileStreamPath((new StringBuilder()).append(".FlurrySenderIndex.info.").append(key).toString());
         boolean exists = file.exists();
         List list;
@@ -182,8 +173,7 @@ public class ReportIndex
                 stream.readUnsignedShort();
             } catch (Throwable throwable)
             {
-                Log.getStackTraceString(throwable);
-
+                // The entries read so far are kept.
             } finally
             {
                 if (stream != null)
@@ -198,13 +188,7 @@ public class ReportIndex
                 }
             }
         }
-        if (Constants.MARKER == 0)
-        {
-            return list;
-        } else
-        {
-            return list;
-        }
+        return list;
     }
 
     /**
@@ -267,16 +251,11 @@ public class ReportIndex
         {
             synchronized (this)
             {
-                Looper.myLooper();
-                Looper.getMainLooper();
                 File file = AppContextHolder.getInstance().getContext().getFileStreamPath((new StringBuilder()).append(".FlurrySenderIndex.info.").append(key).toString());
 
                 List blocks = (List) blocksByKey.get(key);
                 if (blocks != null)
                 {
-                    blocks.size();
-
-
                     // Deletes any block files still listed. After an ordinary removal the list is
                     // already empty.
                     for (int i = 0; i < blocks.size(); i++)
@@ -311,7 +290,6 @@ public class ReportIndex
         boolean deleted = false;
         if (file != null)
         {
-            file.getAbsolutePath();
             boolean exists = file.exists();
             deleted = false;
             if (exists)
@@ -319,13 +297,7 @@ public class ReportIndex
                 deleted = file.delete();
             }
         }
-        if (Constants.MARKER == 0)
-        {
-            return deleted;
-        } else
-        {
-            return deleted;
-        }
+        return deleted;
     }
 
     /**
@@ -335,13 +307,7 @@ public class ReportIndex
     {
         ReportBlock block = new ReportBlock(blockId);
         boolean deleted = block.delete();
-        if (Constants.MARKER == 0)
-        {
-            return deleted;
-        } else
-        {
-            return deleted;
-        }
+        return deleted;
     }
 
 

@@ -16,7 +16,6 @@ public class SendReportTask extends HttpTask
     {
         if (result.result != null)
         {
-            result.isCancelled();
             ReportResponse response = result.result;
             ReportEntry reportEntry = (ReportEntry) response;
             int code = result.getResponseCode();

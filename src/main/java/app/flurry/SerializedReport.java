@@ -1,7 +1,5 @@
 package app.flurry;
 
-import android.util.Log;
-
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -24,8 +22,7 @@ public class SerializedReport
 
 
     /**
-     * writeUTF fails with an IOException for strings over 65535 encoded bytes. That is logged and
-     * rethrown.
+     * writeUTF fails with an IOException for strings over 65535 encoded bytes, which is thrown on.
      */
     public SerializedReport(ReportData report) throws IOException
     {
@@ -146,10 +143,6 @@ public class SerializedReport
             out.writeShort(0);
             serializedBytes = baos.toByteArray();
 
-        } catch (IOException ioException)
-        {
-            Log.getStackTraceString(ioException);
-            throw ioException;
         } finally
         {
             if (out != null)

@@ -3,7 +3,6 @@ package app.flurry;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.text.TextUtils;
-import android.util.Log;
 
 public class VersionInfo
 {
@@ -38,7 +37,6 @@ public class VersionInfo
         }
         catch(Throwable throwable)
         {
-            Log.getStackTraceString(throwable);
             versionName = "Unknown";
         }
         // "Unknown" is cached too, so a failed lookup is not retried.
