@@ -37,7 +37,6 @@ public class HtmlView extends WebPageActivity {
 		// For example, index 2 gives "a_Notice.html".
 		String fullPageName = AboutView.menuPageNames[pageIndex] + ".html";
 
-		getApplication();
 		AppUtils.loadHtmlPage(this, webView, fullPageName,
 		  "</body></html>");
 		

@@ -22,7 +22,6 @@ class TextSizeLargeListener implements DialogInterface.OnClickListener {
 		
 		String fullPageName = AboutView.menuPageNames[htmlView.pageIndex] + ".html";
 
-		htmlView.getApplication();
 		AppUtils.loadHtmlPage(htmlView.getBaseContext(), htmlView.webView, 
 		  fullPageName, "</body></html>");
 	}

@@ -23,7 +23,6 @@ class TextSizeMediumListener implements DialogInterface.OnClickListener {
 		
 		String fullPageName = AboutView.menuPageNames[htmlView.pageIndex] + ".html";
 
-		htmlView.getApplication();
 		AppUtils.loadHtmlPage(htmlView.getBaseContext(), htmlView.webView, 
 		  fullPageName, "</body></html>");
 	}

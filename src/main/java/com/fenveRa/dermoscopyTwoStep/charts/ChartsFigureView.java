@@ -71,7 +71,6 @@ public class ChartsFigureView extends ChapterActivity {
 			// For example, tag "243_f3" gives "AppFile_243_f3.html".
 			String fullPageName = "AppFile_" + figureTag  + ".html";
 
-			getApplication();
 			AppUtils.loadHtmlPage(this, webView, fullPageName, "</body></html>");
 		}
 	}

@@ -53,7 +53,6 @@ public class ModeView extends BaseActivity {
             webView.getSettings().setJavaScriptEnabled(true);
         
         // set up HTML
-        getApplication();
         // JavaScript is switched on above before this load, so the page's scripts run on its first
         // render.
         AppUtils.loadHtmlPage(this, webView, "a_Mode.html", "</body></html>");

@@ -37,7 +37,6 @@ public class FigureView extends ChapterActivity {
         
         // Recreate HTML if necessary
         if (webVisible) {
-            getApplication();
             // Tag "1_f5" loads "AppFile_1_f5.html". Skipped while the web text is hidden.
             AppUtils.loadHtmlPage(this, webView, "AppFile_" + figureTag + ".html", "</body></html>");
         }

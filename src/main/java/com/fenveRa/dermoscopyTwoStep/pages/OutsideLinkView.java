@@ -54,7 +54,6 @@ public class OutsideLinkView extends ChapterActivity {
         Bitmap bitmap = AppUtils.loadImage(getApplication(), figureTag);
         chartImage.setImageBitmap(bitmap);
         
-        getApplication();
         AppUtils.loadHtmlPage(this, webView, "AppFile_" + figureTag + ".html", "</body></html>");
         
         setHeaderTitle("Two Step Algorithm");

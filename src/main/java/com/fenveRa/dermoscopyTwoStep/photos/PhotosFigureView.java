@@ -67,7 +67,6 @@ public class PhotosFigureView extends ChapterActivity {
         
         // Recreate HTML if necessary
         if (webVisible) {
-            getApplication();
             // The image follows currentIndex but the HTML follows figureTag, which showPage keeps
             // matching currentIndex.
             AppUtils.loadHtmlPage(this, webView, "AppFile_" + figureTag + ".html", "</body></html>");

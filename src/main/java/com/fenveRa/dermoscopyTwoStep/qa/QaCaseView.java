@@ -81,7 +81,6 @@ public class QaCaseView extends WebPageActivity
     {
         // For example, case 7 loads "a_Case7.html".
         String fileName = "a_Case" + caseNumber + ".html";
-        getApplication();
         AppUtils.loadHtmlPage(this, webView, fileName, getFooterHtml());
     }
 
