@@ -6,8 +6,8 @@ import android.util.Log;
 public final class FlurryLog {
 
     private static void logIfLevel(int level, String tag, String msg) {
-        // Only levels 5 and above print, so debug (level 3) output is always dropped.
-        if (5 <= level) {
+        // Only Constants.logLevel (WARN) and above print, so debug and info output is dropped.
+        if (Constants.logLevel <= level) {
             printChunked(level, tag, msg);
         }
     }
@@ -42,26 +42,26 @@ public final class FlurryLog {
     }
 
     public static void warn(String tag, String msg) {
-        logIfLevel(5, tag, msg);
+        logIfLevel(Log.WARN, tag, msg);
     }
 
     public static void info(String tag, String msg) {
-        logIfLevel(4, tag, msg);
+        logIfLevel(Log.INFO, tag, msg);
     }
 
     public static void debug(String tag, String msg) {
-        logIfLevel(3, tag, msg);
+        logIfLevel(Log.DEBUG, tag, msg);
     }
 
     public static void error(String tag, String msg) {
-        logIfLevel(6, tag, msg);
+        logIfLevel(Log.ERROR, tag, msg);
     }
 
     public static void warn(String tag, String msg, Throwable trace) {
-        logWithTrace(5, tag, msg, trace);
+        logWithTrace(Log.WARN, tag, msg, trace);
     }
 
     public static void error(String tag, String msg, Throwable tr) {
-        logWithTrace(6, tag, msg, tr);
+        logWithTrace(Log.ERROR, tag, msg, tr);
     }
 }
