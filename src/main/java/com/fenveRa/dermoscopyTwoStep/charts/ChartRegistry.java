@@ -8,9 +8,8 @@ import com.fenveRa.dermoscopyTwoStep.R;
 
 public class ChartRegistry {
 	/**
-	 * Array order fixes the menu row and the index passed to ChartsFigureView. The length of 8 is
-	 * also hard-coded in ChartsMenuView and ChartsFigureView. The 243_f53 and 243_f54 captions
-	 * refer to each other as next and previous, so keep them adjacent.
+	 * Array order fixes the menu row and the index passed to ChartsFigureView. The 243_f53 and
+	 * 243_f54 captions refer to each other as next and previous, so keep them adjacent.
 	 */
 	public static final ChartItem[] charts = {
 		/* 243_f3 */

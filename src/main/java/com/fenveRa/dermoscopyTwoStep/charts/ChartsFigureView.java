@@ -26,8 +26,7 @@ public class ChartsFigureView extends ChapterActivity {
 		figureTag = ChartRegistry.getChartId(
 		  getIntent().getIntExtra("android.usatineExtra.index", 0));
 		currentIndex = getIntent().getIntExtra("android.usatineExtra.index", 0);
-		// Must equal ChartRegistry.charts length, or navigation can step past the table and throw.
-		pageCount = 8;
+		pageCount = ChartRegistry.charts.length;
 
 		chartImage = (TouchImageView) findViewById(R.id.figure_view_imageview);
 		setupChartImage();

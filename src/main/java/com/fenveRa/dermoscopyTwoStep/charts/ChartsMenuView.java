@@ -28,8 +28,7 @@ public class ChartsMenuView extends BaseActivity {
 		List<Map<String, String>> dataList = new ArrayList<Map<String, String>>();
 
 		int index = 0;
-		// Builds rows 0 to 7, so ChartRegistry.charts must hold at least 8 items. Row position
-		// equals chart index.
+		// Builds one row per chart. Row position equals chart index.
 		do {
 			Map<String, String> map = new HashMap<String, String>();
 			// The drawable id is stored as text. SimpleAdapter parses it back and sets it as the
@@ -37,7 +36,7 @@ public class ChartsMenuView extends BaseActivity {
 			map.put("image", String.valueOf(ChartRegistry.charts[index].thumbnailResId));
 			map.put("title", ChartRegistry.charts[index].description);
 			dataList.add(map);
-		} while (++index < 8);
+		} while (++index < ChartRegistry.charts.length);
 
 		SimpleAdapter adapter = new SimpleAdapter(this,
 		  dataList, R.layout.list_item_charts_menu,

@@ -7,8 +7,7 @@ import com.fenveRa.dermoscopyTwoStep.R;
  * PhotoItemClickListener and PhotosFigureView pass around, so inserting, removing or reordering
  * entries changes which photo an index opens. The order is not sorted: 243_f20b comes before
  * 243_f20. Each entry holds the figure tag, the thumbnail drawable id (tag with a leading i and a
- * trailing t, e.g. "1_f10a" uses R.drawable.i1_f10at) and the list caption. The count, 76, is also
- * written out in PhotosMenuView and PhotosFigureView and must be kept in step.
+ * trailing t, e.g. "1_f10a" uses R.drawable.i1_f10at) and the list caption.
  */
 public class PhotoCatalog {
     // @formatter:off

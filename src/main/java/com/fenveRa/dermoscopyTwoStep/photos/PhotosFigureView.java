@@ -27,8 +27,7 @@ public class PhotosFigureView extends ChapterActivity {
         // Same extra and default as the tag lookup above, so tag and index start on the same
         // photo. An index outside 0..75 throws in getFigureTag.
         currentIndex= getIntent().getIntExtra("android.usatineExtra.index", 0);
-        // Must equal PhotoCatalog.photos.length, which is 76.
-        pageCount = 76;
+        pageCount = PhotoCatalog.photos.length;
         
         // set up chart image
         chartImage = (TouchImageView)findViewById(R.id.figure_view_imageview);

@@ -23,9 +23,7 @@ public class PhotosMenuView extends BaseActivity {
         ArrayList<HashMap<String, String>> listContent = new ArrayList<HashMap<String, String>>();
         PhotoEntry[] photos = PhotoCatalog.photos;
 
-        // 76 must equal PhotoCatalog.photos.length. A larger count throws
-        // ArrayIndexOutOfBoundsException; a smaller one leaves out the last entries.
-        for (int i = 0; i < 76; i++) {
+        for (int i = 0; i < photos.length; i++) {
             HashMap<String, String> listItemMap = new HashMap<String, String>();
             // SimpleAdapter binds a numeric string to an ImageView as a drawable resource id.
             listItemMap.put("image", String.valueOf(photos[i].imageId));

@@ -8,10 +8,9 @@ import com.fenveRa.dermoscopyTwoStep.R;
 public class CaseData
 {
     /**
-     * Entry k - 1 is case k. The order must match the a_Case<k>.html pages. The 1 to 50 bounds in
-     * QaCaseView, QaMenuView and the listeners assume exactly 50 entries, so adding or removing
-     * one means changing those too. The first thumbnail is always f1t. The second varies per case
-     * (f2t, f3t or f4t), so it does not follow a pattern.
+     * Entry k - 1 is case k. The order must match the a_Case<k>.html pages. The first thumbnail
+     * is always f1t. The second varies per case (f2t, f3t or f4t), so it does not follow a
+     * pattern.
      */
     public static final CaseInfo[] cases =
     {

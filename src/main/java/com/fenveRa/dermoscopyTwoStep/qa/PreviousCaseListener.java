@@ -18,7 +18,7 @@ class PreviousCaseListener implements View.OnClickListener
         // QaCaseView.onPreviousCase.
         if (caseView.caseNumber == 1)
         {
-            caseView.caseNumber = 50;
+            caseView.caseNumber = CaseData.cases.length;
         }
         else
         {

@@ -29,7 +29,7 @@ public class QaCaseView extends WebPageActivity
     public void onNextCase()
     {
         // Stepping past the last case (50) wraps around to case 1.
-        if (caseNumber == 50)
+        if (caseNumber == CaseData.cases.length)
         {
             caseNumber = 1;
         }
@@ -49,7 +49,7 @@ public class QaCaseView extends WebPageActivity
         // Stepping back from case 1 wraps around to case 50.
         if (caseNumber == 1)
         {
-            caseNumber = 50;
+            caseNumber = CaseData.cases.length;
         }
         else
         {
@@ -65,7 +65,7 @@ public class QaCaseView extends WebPageActivity
      */
     public String getFooterHtml()
     {
-        if (caseNumber == 50)
+        if (caseNumber == CaseData.cases.length)
         {
             return "<hr/><button class=\"cases\" onclick=\"goToFinished();\">Finished</button></body></html>";
         }

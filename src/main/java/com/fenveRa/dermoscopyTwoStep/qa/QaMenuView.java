@@ -39,7 +39,7 @@ public class QaMenuView extends BaseActivity
         List<Map<String,String>> mapList = new ArrayList<>();
 
         // One row per case, 1 to 50. Row position p opens case p + 1.
-        for (int index = 1; index <= 50; ++index)
+        for (int index = 1; index <= CaseData.cases.length; ++index)
         {
             Map<String,String> map = new HashMap<>();
             // SimpleAdapter binds a string of digits to an ImageView as a resource id, so each

@@ -27,9 +27,7 @@ public class TADAChartsFigureView extends ChapterActivity {
         // ArrayIndexOutOfBoundsException.
         this.figureTag = ChartRegistry.getChartName(getIntent().getIntExtra("android.usatineExtra.index", 0));
         this.currentIndex = getIntent().getIntExtra("android.usatineExtra.index", 0);
-        // Two pages, matching the two entries in ChartRegistry.charts; keep the two in step when
-        // charts are added.
-        this.pageCount = 2;
+        this.pageCount = ChartRegistry.charts.length;
 
         this.chartImage = (TouchImageView) this.findViewById(R.id.figure_view_imageview);
         this.setupChartImage();

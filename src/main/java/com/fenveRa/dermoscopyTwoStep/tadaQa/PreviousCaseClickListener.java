@@ -13,7 +13,7 @@ class PreviousCaseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Wraps from case 1 back to case 10, in the same steps as TADAQaCaseView.onPreviousCase.
         if (this.caseView.caseNumber == 1) {
-            this.caseView.caseNumber = 10;
+            this.caseView.caseNumber = QaCaseRegistry.cases.length;
         }
         else {
             this.caseView.caseNumber--;

@@ -5,8 +5,7 @@ import com.fenveRa.dermoscopyTwoStep.qa.CaseInfo;
 
 public class QaCaseRegistry {
     /**
-     * Exactly ten entries, in case order. getCaseTitle, the menu loop and the wrap-around in
-     * TADAQaCaseView all assume ten; cases 6 and 7 use a blank second thumbnail.
+     * Ten entries, in case order; cases 6 and 7 use a blank second thumbnail.
      */
     public static final CaseInfo cases[] = {
             new CaseInfo("Case 1", R.drawable.i701_f1t, R.drawable.i701_f2t),

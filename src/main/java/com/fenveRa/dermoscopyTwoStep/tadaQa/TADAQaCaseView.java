@@ -18,9 +18,8 @@ public class TADAQaCaseView extends WebPageActivity {
 
     @Override
     public void onNextCase() {
-        // Case numbers run from 1 to 10, and Next from case 10 wraps to case 1. The 10 must equal
-        // the length of QaCaseRegistry.cases.
-        if (this.caseNumber == 10) {
+        // Case numbers run from 1 to 10, and Next from case 10 wraps to case 1.
+        if (this.caseNumber == QaCaseRegistry.cases.length) {
             this.caseNumber = 1;
         }
         else {
@@ -35,7 +34,7 @@ public class TADAQaCaseView extends WebPageActivity {
     public void onPreviousCase() {
         // Previous from case 1 wraps to case 10.
         if (this.caseNumber == 1) {
-            this.caseNumber = 10;
+            this.caseNumber = QaCaseRegistry.cases.length;
         }
         else {
             this.caseNumber--;
@@ -53,7 +52,7 @@ public class TADAQaCaseView extends WebPageActivity {
     public String getFooterHtml() {
         // The footer buttons call page script through onclick, so they depend on JavaScript being
         // enabled in onCreate. Only case 10 offers Finished instead of Next Case.
-        if (this.caseNumber == 10) {
+        if (this.caseNumber == QaCaseRegistry.cases.length) {
             //last case, provide a finished button
             return "<hr/><button class=\"cases\" onclick=\"goToFinished();\">Finished</button></body></html>";
         }
@@ -97,8 +96,7 @@ public class TADAQaCaseView extends WebPageActivity {
 
         this.prevButton = (Button) this.findViewById(R.id.qa_case_view_previous_button);
         this.prevButton.setText("<");
-        // This listener repeats the wrap-around of onPreviousCase, so a change to the case range
-        // must be made in both places.
+        // This listener repeats the wrap-around of onPreviousCase.
         this.prevButton.setOnClickListener(new PreviousCaseClickListener(this));
 
         this.nextButton = (Button) this.findViewById(R.id.qa_case_view_next_button);

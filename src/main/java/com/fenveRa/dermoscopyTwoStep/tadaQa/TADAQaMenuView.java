@@ -37,7 +37,7 @@ public class TADAQaMenuView extends BaseActivity {
         List<Map<String, String>> data2 = new ArrayList<>();
         // The loop runs 1 to 10 because getCaseTitle is one-based, while the arrays are read at i
         // - 1. Row position p therefore means case p + 1, which CaseItemClickListener relies on.
-        for (int i = 1; i <= 10; i++) {
+        for (int i = 1; i <= QaCaseRegistry.cases.length; i++) {
             Map<String, String> map = new HashMap<>();
             // Every row gets the same bullet image.
             map.put("image", String.valueOf(R.drawable.a_bullet_red));
