@@ -53,8 +53,8 @@ public class SerializedReport
             {
                 out.writeBoolean(true);
                 // Rounded to three decimals, for example 37.77493 becomes 37.775.
-                out.writeDouble((double) Math.round(report.getLocation().getLatitude() * 1000D) / 1000D);
-                out.writeDouble((double) Math.round(report.getLocation().getLongitude() * 1000D) / 1000D);
+                out.writeDouble(Math.round(report.getLocation().getLatitude() * 1000D) / 1000D);
+                out.writeDouble(Math.round(report.getLocation().getLongitude() * 1000D) / 1000D);
                 out.writeFloat(report.getLocation().getAccuracy());
             }
             out.writeInt(report.getEventCount());

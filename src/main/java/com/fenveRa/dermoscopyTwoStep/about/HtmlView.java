@@ -2,7 +2,6 @@ package com.fenveRa.dermoscopyTwoStep.about;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.webkit.WebView;
 
 import com.fenveRa.dermoscopyTwoStep.R;
 import com.fenveRa.dermoscopyTwoStep.i.UsatineWebViewClient;
@@ -30,7 +29,7 @@ public class HtmlView extends WebPageActivity {
 
 		setHeaderTitle(AboutView.menuTitles[pageIndex]);
 		
-		webView = (WebView) findViewById(R.id.html_view_webview);
+		webView = findViewById(R.id.html_view_webview);
 		webView.setWebViewClient(new UsatineWebViewClient(this));
 		enableJavaScript();
 		

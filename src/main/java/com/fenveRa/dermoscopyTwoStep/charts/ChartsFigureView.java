@@ -2,13 +2,10 @@ package com.fenveRa.dermoscopyTwoStep.charts;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.widget.Button;
 
 import com.fenveRa.dermoscopyTwoStep.R;
 import com.fenveRa.dermoscopyTwoStep.i.ChapterActivity;
 import com.fenveRa.dermoscopyTwoStep.i.UsatineWebViewClient;
-import com.fenveRa.dermoscopyTwoStep.custom.TouchImageView;
 import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
 
 /**
@@ -28,15 +25,15 @@ public class ChartsFigureView extends ChapterActivity {
 		currentIndex = getIntent().getIntExtra("android.usatineExtra.index", 0);
 		pageCount = ChartRegistry.charts.length;
 
-		chartImage = (TouchImageView) findViewById(R.id.figure_view_imageview);
+		chartImage = findViewById(R.id.figure_view_imageview);
 		setupChartImage();
 		
-		webView = (WebView) findViewById(R.id.figure_view_webview);
+		webView = findViewById(R.id.figure_view_webview);
 		webView.setWebViewClient(new UsatineWebViewClient(this));
 		updateWebView();
 
-		previousButton = (Button) findViewById(R.id.figure_view_prev_button);
-		nextButton = (Button) findViewById(R.id.figure_view_next_button);
+		previousButton = findViewById(R.id.figure_view_prev_button);
+		nextButton = findViewById(R.id.figure_view_next_button);
 		setupNavigationButtons();
 
 		// Needs chartImage and webView to be assigned first, since it uses both.

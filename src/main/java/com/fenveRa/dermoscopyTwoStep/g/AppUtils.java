@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.webkit.WebView;
 
-import com.fenveRa.dermoscopyTwoStep.ApplicationData;
 import com.fenveRa.dermoscopyTwoStep.R;
 
 import java.io.BufferedReader;
@@ -65,7 +64,7 @@ public class AppUtils
             }
             if(stream == null)
             {
-                return BitmapFactory.decodeResource(((ApplicationData)app).getResources(), R.drawable.a_image_file_missing);
+                return BitmapFactory.decodeResource(app.getResources(), R.drawable.a_image_file_missing);
             }
             try
             {
@@ -100,9 +99,9 @@ public class AppUtils
      */
     public static void saveTextSize(Application application, int textSize)
     {
-        if(((ApplicationData)application).getSharedPreferences("main.MainActivity", Context.MODE_PRIVATE).getInt("textSize", 0) != textSize)
+        if(application.getSharedPreferences("main.MainActivity", Context.MODE_PRIVATE).getInt("textSize", 0) != textSize)
         {
-            SharedPreferences.Editor editor = ((ApplicationData)application).getSharedPreferences("main.MainActivity", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = application.getSharedPreferences("main.MainActivity", Context.MODE_PRIVATE).edit();
             editor.putInt("textSize", textSize);
             editor.commit();
         }

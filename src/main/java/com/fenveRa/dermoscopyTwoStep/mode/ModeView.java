@@ -32,20 +32,20 @@ public class ModeView extends BaseActivity {
         setHeaderTitle("Home");
                
         // setup and wire up buttons
-        howToButton = (Button)findViewById(R.id.mode_view_how_to_button);
+        howToButton = findViewById(R.id.mode_view_how_to_button);
         howToButton.setText("How To");
         howToButton.setOnClickListener(new HowToClickListener(this));
         
-        moreAppsButton = (Button)findViewById(R.id.mode_view_more_apps_button);
+        moreAppsButton = findViewById(R.id.mode_view_more_apps_button);
         moreAppsButton.setText("More Apps");
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
         
-        noticeButton = (Button)findViewById(R.id.mode_view_notice_button);
+        noticeButton = findViewById(R.id.mode_view_notice_button);
         noticeButton.setText("Notice");
         noticeButton.setOnClickListener(new NoticeClickListener(this));
         
         // setup webview
-        webView = (WebView) findViewById(R.id.mode_view_webview);
+        webView = findViewById(R.id.mode_view_webview);
         webView.setWebViewClient(new UsatineWebViewClient(this));
         
         /* Turn on JavaScript for all web pages */

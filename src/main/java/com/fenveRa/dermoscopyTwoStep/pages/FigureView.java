@@ -2,7 +2,6 @@ package com.fenveRa.dermoscopyTwoStep.pages;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.webkit.WebView;
 import android.widget.Button;
 
 import com.fenveRa.dermoscopyTwoStep.R;
@@ -10,7 +9,6 @@ import com.fenveRa.dermoscopyTwoStep.i.ChapterActivity;
 import com.fenveRa.dermoscopyTwoStep.i.UsatineWebViewClient;
 import com.fenveRa.dermoscopyTwoStep.h.FigureTags;
 import com.fenveRa.dermoscopyTwoStep.h.ChapterLookup;
-import com.fenveRa.dermoscopyTwoStep.custom.TouchImageView;
 import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
 
 /**
@@ -70,16 +68,16 @@ public class FigureView extends ChapterActivity {
             }
         }
         
-        chartImage = (TouchImageView)findViewById(R.id.figure_view_imageview);
+        chartImage = findViewById(R.id.figure_view_imageview);
         setupChartImage();
         
         // set up HTML
-        webView = (WebView) findViewById(R.id.figure_view_webview);
+        webView = findViewById(R.id.figure_view_webview);
         webView.setWebViewClient(new UsatineWebViewClient(this));
         updateWebView();
         
-        previousButton = (Button)findViewById(R.id.figure_view_prev_button);
-        nextButton = (Button)findViewById(R.id.figure_view_next_button);
+        previousButton = findViewById(R.id.figure_view_prev_button);
+        nextButton = findViewById(R.id.figure_view_next_button);
 
         // setup and wire up buttons
         setupNavigationButtons();

@@ -2,12 +2,10 @@ package com.fenveRa.dermoscopyTwoStep.pages;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.webkit.WebView;
 
 import com.fenveRa.dermoscopyTwoStep.R;
 import com.fenveRa.dermoscopyTwoStep.i.ChapterActivity;
 import com.fenveRa.dermoscopyTwoStep.i.UsatineWebViewClient;
-import com.fenveRa.dermoscopyTwoStep.custom.TouchImageView;
 import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
 
 /**
@@ -39,11 +37,11 @@ public class OutsideLinkView extends ChapterActivity {
         pageCount = 1;
         figureTag = getIntent().getStringExtra("android.usatineExtra.outsideTag");
         
-        chartImage = (TouchImageView)findViewById(R.id.outside_link_view_imageview);
+        chartImage = findViewById(R.id.outside_link_view_imageview);
         setupChartImage();
         
         // set up HTML
-        webView = (WebView) findViewById(R.id.outside_link_view_webview);
+        webView = findViewById(R.id.outside_link_view_webview);
         webView.setWebViewClient(new UsatineWebViewClient(this));
         updateWebView();
         

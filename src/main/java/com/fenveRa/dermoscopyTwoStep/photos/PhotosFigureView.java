@@ -2,13 +2,10 @@ package com.fenveRa.dermoscopyTwoStep.photos;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.widget.Button;
 
 import com.fenveRa.dermoscopyTwoStep.R;
 import com.fenveRa.dermoscopyTwoStep.i.ChapterActivity;
 import com.fenveRa.dermoscopyTwoStep.i.UsatineWebViewClient;
-import com.fenveRa.dermoscopyTwoStep.custom.TouchImageView;
 import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
 
 /**
@@ -30,17 +27,17 @@ public class PhotosFigureView extends ChapterActivity {
         pageCount = PhotoCatalog.photos.length;
         
         // set up chart image
-        chartImage = (TouchImageView)findViewById(R.id.figure_view_imageview);
+        chartImage = findViewById(R.id.figure_view_imageview);
         setupChartImage();
         
         // set up HTML
-        webView = (WebView) findViewById(R.id.figure_view_webview);
+        webView = findViewById(R.id.figure_view_webview);
         webView.setWebViewClient(new UsatineWebViewClient(this));
         updateWebView();
         
         // setup and wire up buttons
-        previousButton = (Button)findViewById(R.id.figure_view_prev_button);
-        nextButton = (Button)findViewById(R.id.figure_view_next_button);
+        previousButton = findViewById(R.id.figure_view_prev_button);
+        nextButton = findViewById(R.id.figure_view_next_button);
         setupNavigationButtons();
 
         refreshChapter();

@@ -96,14 +96,14 @@ public class QaCaseView extends WebPageActivity
         // getCaseTitle indexes CaseData.cases with it.
         caseNumber = intent.getIntExtra("android.usatineExtra.caseNumber", 1);
 
-        webView = (WebView)findViewById(R.id.qa_case_view_webview);
+        webView = findViewById(R.id.qa_case_view_webview);
         webView.setWebViewClient(new UsatineWebViewClient(this));
 
         enableJavaScript();
-        previousButton = (Button)findViewById(R.id.qa_case_view_previous_button);
+        previousButton = findViewById(R.id.qa_case_view_previous_button);
         previousButton.setText("<");
         previousButton.setOnClickListener(new PreviousCaseListener(this));
-        nextButton = (Button)findViewById(R.id.qa_case_view_next_button);
+        nextButton = findViewById(R.id.qa_case_view_next_button);
         nextButton.setText(">");
         nextButton.setOnClickListener(new NextCaseListener(this));
 

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.fenveRa.dermoscopyTwoStep.R;
-import com.fenveRa.dermoscopyTwoStep.custom.TouchImageView;
 import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
 import com.fenveRa.dermoscopyTwoStep.i.ChapterActivity;
 
@@ -48,7 +47,7 @@ public class QaFigureView extends ChapterActivity
         // One page at index 0, so there is nothing to step through.
         currentIndex = 0;
         pageCount = 1;
-        chartImage = (TouchImageView)findViewById(R.id.qa_figure_view_imageview);
+        chartImage = findViewById(R.id.qa_figure_view_imageview);
 
         setupChartImage();
 

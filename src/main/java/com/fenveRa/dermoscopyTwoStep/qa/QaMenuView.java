@@ -30,7 +30,7 @@ public class QaMenuView extends BaseActivity
 
         setHeaderTitle("Cases");
 
-        helpButton = (Button)findViewById(R.id.qa_menu_view_help_button);
+        helpButton = findViewById(R.id.qa_menu_view_help_button);
         helpButton.setText("Help");
         helpButton.setOnClickListener(new HelpClickListener(this));
 

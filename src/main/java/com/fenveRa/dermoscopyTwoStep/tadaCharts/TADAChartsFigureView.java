@@ -2,11 +2,8 @@ package com.fenveRa.dermoscopyTwoStep.tadaCharts;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.widget.Button;
 
 import com.fenveRa.dermoscopyTwoStep.R;
-import com.fenveRa.dermoscopyTwoStep.custom.TouchImageView;
 import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
 import com.fenveRa.dermoscopyTwoStep.i.ChapterActivity;
 import com.fenveRa.dermoscopyTwoStep.i.UsatineWebViewClient;
@@ -29,15 +26,15 @@ public class TADAChartsFigureView extends ChapterActivity {
         this.currentIndex = getIntent().getIntExtra("android.usatineExtra.index", 0);
         this.pageCount = ChartRegistry.charts.length;
 
-        this.chartImage = (TouchImageView) this.findViewById(R.id.figure_view_imageview);
+        this.chartImage = this.findViewById(R.id.figure_view_imageview);
         this.setupChartImage();
 
-        this.webView = (WebView) this.findViewById(R.id.figure_view_webview);
+        this.webView = this.findViewById(R.id.figure_view_webview);
         this.webView.setWebViewClient(new UsatineWebViewClient(this));
         this.updateWebView();
 
-        this.previousButton = (Button) this.findViewById(R.id.figure_view_prev_button);
-        this.nextButton = (Button) this.findViewById(R.id.figure_view_next_button);
+        this.previousButton = this.findViewById(R.id.figure_view_prev_button);
+        this.nextButton = this.findViewById(R.id.figure_view_next_button);
         this.setupNavigationButtons();
 
         this.refreshChapter();

@@ -89,17 +89,17 @@ public class TADAQaCaseView extends WebPageActivity {
         // 1 opens the first case.
         this.caseNumber = getIntent().getIntExtra("android.usatineExtra.caseNumber", 1);
 
-        this.webView = (WebView) this.findViewById(R.id.qa_case_view_webview);
+        this.webView = this.findViewById(R.id.qa_case_view_webview);
         this.webView.setWebViewClient(new UsatineWebViewClient(this));
         // WebView leaves JavaScript off by default, and the footer onclick handlers need it.
         this.enableJavaScript();
 
-        this.prevButton = (Button) this.findViewById(R.id.qa_case_view_previous_button);
+        this.prevButton = this.findViewById(R.id.qa_case_view_previous_button);
         this.prevButton.setText("<");
         // This listener repeats the wrap-around of onPreviousCase.
         this.prevButton.setOnClickListener(new PreviousCaseClickListener(this));
 
-        this.nextButton = (Button) this.findViewById(R.id.qa_case_view_next_button);
+        this.nextButton = this.findViewById(R.id.qa_case_view_next_button);
         this.nextButton.setText(">");
         this.nextButton.setOnClickListener(new NextCaseClickListener(this));
 

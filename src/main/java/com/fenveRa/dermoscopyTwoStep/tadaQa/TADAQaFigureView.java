@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.fenveRa.dermoscopyTwoStep.R;
-import com.fenveRa.dermoscopyTwoStep.custom.TouchImageView;
 import com.fenveRa.dermoscopyTwoStep.g.AppUtils;
 import com.fenveRa.dermoscopyTwoStep.i.ChapterActivity;
 
@@ -27,7 +26,7 @@ public class TADAQaFigureView extends ChapterActivity {
         // A single figure: index 0 and one page.
         this.pageCount = 1;
 
-        this.chartImage = (TouchImageView) this.findViewById(R.id.qa_figure_view_imageview);
+        this.chartImage = this.findViewById(R.id.qa_figure_view_imageview);
         this.setupChartImage();
 
         // This layout has no previous or next buttons, so both are set to null before the

@@ -28,7 +28,7 @@ public class TADAQaMenuView extends BaseActivity {
 
         this.setHeaderTitle("Cases");
 
-        this.helpButton = (Button) this.findViewById(R.id.qa_menu_view_help_button);
+        this.helpButton = this.findViewById(R.id.qa_menu_view_help_button);
         this.helpButton.setText("Help");
         this.helpButton.setOnClickListener(new HelpClickListener(this));
 

@@ -2,7 +2,6 @@ package com.fenveRa.dermoscopyTwoStep.twoStepAlg;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.webkit.WebView;
 import android.widget.Button;
 
 import com.fenveRa.dermoscopyTwoStep.R;
@@ -1456,14 +1455,14 @@ public class TwoStepAlgView  extends WebPageActivity {
 		hasMelanomaFeatures = false;
 		
 		// get webview reference
-		webView = (WebView) this.findViewById(R.id.two_step_alg_view_webview);
+		webView = this.findViewById(R.id.two_step_alg_view_webview);
 		
 		// setup webview
 		webView.setWebViewClient(new UsatineWebViewClient(this));
 		enableJavaScript();
 
         // start over button
-		startOverButton = (Button) findViewById(
+		startOverButton = findViewById(
                 R.id.two_step_alg_view_start_over_button);
         startOverButton.setText("Start Over");
 		startOverButton.setOnClickListener(new TwoStepAlgClickListener(this));
