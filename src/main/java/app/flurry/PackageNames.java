@@ -24,7 +24,7 @@ public final class PackageNames
             catch(PackageManager.NameNotFoundException e)
             {
                 // A failed lookup is only logged and falls through to the empty-string result.
-                FlurryLog.info(TAG, (new StringBuilder()).append("Cannot find package info for package: ").append(context.getPackageName()).toString());
+                FlurryLog.info(TAG, "Cannot find package info for package: " + context.getPackageName());
             }
         if(packageInfo != null)
         {

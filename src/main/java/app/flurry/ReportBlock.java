@@ -18,8 +18,6 @@ public class ReportBlock
 
     public ReportBlock()
     {
-        blockId = null;
-        blockFile = null;
         // A fresh random id gives each new block its own file.
         blockId = UUID.randomUUID().toString();
         blockFile = AppContextHolder.getInstance().getContext().getFileStreamPath(".flurrydatasenderblock." + blockId);
@@ -30,8 +28,6 @@ public class ReportBlock
      */
     public ReportBlock(String blockKey)
     {
-        blockId = null;
-        blockFile = null;
         blockId = blockKey;
         blockFile = AppContextHolder.getInstance().getContext().getFileStreamPath(".flurrydatasenderblock." + blockId);
     }
@@ -44,15 +40,12 @@ public class ReportBlock
     {
         byte[] data = null;
 
-        boolean exists = blockFile.exists();
-        if (exists)
+        if (blockFile.exists())
         {
             DataInputStream stream = null;
             try
             {
-                FileInputStream fis = new FileInputStream(blockFile);
-                DataInputStream dis = new DataInputStream(fis);
-                stream = dis;
+                stream = new DataInputStream(new FileInputStream(blockFile));
 
                 int length = stream.readUnsignedShort();
                 if (length != 0)
@@ -94,8 +87,7 @@ public class ReportBlock
      */
     public boolean write(byte[] data)
     {
-        boolean success;
-        success = false;
+        boolean success = false;
 
         DataOutputStream stream = null;
 
@@ -107,9 +99,7 @@ public class ReportBlock
 
             if (success)
             {
-                FileOutputStream fos = new FileOutputStream(blockFile);
-                DataOutputStream dos = new DataOutputStream(fos);
-                stream = dos;
+                stream = new DataOutputStream(new FileOutputStream(blockFile));
 
                 // The length is an unsigned 16-bit value. Empty data reads back as null, and null
                 // data ends in the catch and returns false.

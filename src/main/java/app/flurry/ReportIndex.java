@@ -57,28 +57,22 @@ public class ReportIndex
      */
     private synchronized boolean writeIndex(String key, List list)
     {
-        File file;
-        file = AppContextHolder.getInstance().getContext().getFileStreamPath((new StringBuilder()).append(".FlurrySenderIndex.info.").append(key).toString());
+        File file = AppContextHolder.getInstance().getContext().getFileStreamPath(".FlurrySenderIndex.info." + key);
         DataOutputStream stream = null;
 
 
         try
         {
 
-            boolean created;
-
-            created = FileUtils.ensureFile(file);
             // A file that cannot be created leaves the old contents and returns false.
-            if (!created)
+            if (!FileUtils.ensureFile(file))
             {
 
                 return false;
             }
 
 
-            FileOutputStream fos = new FileOutputStream(file);
-            DataOutputStream dos = new DataOutputStream(fos);
-            stream = dos;
+            stream = new DataOutputStream(new FileOutputStream(file));
 
             stream.writeShort(list.size());
 
@@ -122,7 +116,7 @@ public class ReportIndex
     private synchronized void resetIndex()
     {
         LinkedList keys = new LinkedList(blocksByKey.keySet());
-        File mainFile = AppContextHolder.getInstance().getContext().getFileStreamPath((new StringBuilder()).append(".FlurrySenderIndex.info.").append(mainKey).toString());
+        File mainFile = AppContextHolder.getInstance().getContext().getFileStreamPath(".FlurrySenderIndex.info." + mainKey);
         deleteFile(mainFile);
         if (!keys.isEmpty())
         {
@@ -135,19 +129,15 @@ public class ReportIndex
      */
     private synchronized List readIndex(String key)
     {
-        File file = AppContextHolder.getInstance().getContext().getFileStreamPath((new StringBuilder()).append(".FlurrySenderIndex.info.").append(key).toString());
-        boolean exists = file.exists();
-        List list;
-        list = null;
-        if (exists)
+        File file = AppContextHolder.getInstance().getContext().getFileStreamPath(".FlurrySenderIndex.info." + key);
+        List list = null;
+        if (file.exists())
         {
             DataInputStream stream = null;
 
             try
             {
-                FileInputStream fis = new FileInputStream(file);
-                DataInputStream dis = new DataInputStream(fis);
-                stream = dis;
+                stream = new DataInputStream(new FileInputStream(file));
                 int count = stream.readUnsignedShort();
                 if (count == 0)
                 {
@@ -234,9 +224,7 @@ public class ReportIndex
     public boolean removeBlock(String blockId, String key)
     {
 
-        boolean removed;
-
-        removed = false;
+        boolean removed = false;
 
         List list = (List) blocksByKey.get(key);
         if (list != null)
@@ -251,7 +239,7 @@ public class ReportIndex
         {
             synchronized (this)
             {
-                File file = AppContextHolder.getInstance().getContext().getFileStreamPath((new StringBuilder()).append(".FlurrySenderIndex.info.").append(key).toString());
+                File file = AppContextHolder.getInstance().getContext().getFileStreamPath(".FlurrySenderIndex.info." + key);
 
                 List blocks = (List) blocksByKey.get(key);
                 if (blocks != null)
@@ -290,9 +278,7 @@ public class ReportIndex
         boolean deleted = false;
         if (file != null)
         {
-            boolean exists = file.exists();
-            deleted = false;
-            if (exists)
+            if (file.exists())
             {
                 deleted = file.delete();
             }
@@ -305,9 +291,7 @@ public class ReportIndex
      */
     boolean deleteBlock(String blockId)
     {
-        ReportBlock block = new ReportBlock(blockId);
-        boolean deleted = block.delete();
-        return deleted;
+        return new ReportBlock(blockId).delete();
     }
 
 

@@ -16,15 +16,14 @@ public class SendReportTask extends HttpTask
     {
         if (result.result != null)
         {
-            ReportResponse response = result.result;
-            ReportEntry reportEntry = (ReportEntry) response;
+            ReportEntry reportEntry = (ReportEntry) result.result;
             int code = result.getResponseCode();
             // Any positive status, error codes included, counts as delivered and removes the
             // report.
             if (code > 0)
             {
-                FlurryLog.info(SenderQueue.TAG, new StringBuilder("FlurryDataSender: report ").append(reportEntry.reportId)
-                        .append(" sent. HTTP response: ").append(code).toString());
+                FlurryLog.info(SenderQueue.TAG, "FlurryDataSender: report " + reportEntry.reportId
+                        + " sent. HTTP response: " + code);
 
                 SenderQueue senderQueue = reportEntry.sender;
                 String pkey = reportEntry.reportId;

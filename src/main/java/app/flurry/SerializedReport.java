@@ -30,8 +30,7 @@ public class SerializedReport
         try
         {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            DataOutputStream dos = new DataOutputStream(baos);
-            out = dos;
+            out = new DataOutputStream(baos);
 
             // Format number leads the record.
             out.writeShort(3);
