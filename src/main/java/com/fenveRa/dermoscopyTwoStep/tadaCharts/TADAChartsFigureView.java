@@ -63,18 +63,9 @@ public class TADAChartsFigureView extends ChapterActivity {
 
         //update text if visible
         if (this.webVisible) {
-            // For example, tag "245_f1" gives "AppFile_245_f1.html".
-            String filename = new StringBuilder()
-                    .append("AppFile_")
-                    .append(this.figureTag)
-                    .append(".html")
-                    .toString();
-
-            // Only closing tags are added, so the chart page has no footer buttons, unlike the QA
-            // case pages.
-            String addOn = "</body></html>";
-
-            AppUtils.loadHtmlPage(this, this.webView, filename, addOn);
+            // For example, tag "245_f1" gives "AppFile_245_f1.html". Only closing tags are added, so
+            // the chart page has no footer buttons, unlike the QA case pages.
+            AppUtils.loadHtmlPage(this, this.webView, "AppFile_" + this.figureTag + ".html", "</body></html>");
         }
     }
 }

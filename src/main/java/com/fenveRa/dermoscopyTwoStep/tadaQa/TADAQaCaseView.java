@@ -63,20 +63,12 @@ public class TADAQaCaseView extends WebPageActivity {
     }
 
     public void showCase() {
-        String title = QaCaseRegistry.getCaseTitle(this.caseNumber);
-        this.setHeaderTitle(title);
+        this.setHeaderTitle(QaCaseRegistry.getCaseTitle(this.caseNumber));
     }
 
     public void loadCaseHtml() {
         // For example, case 3 loads "a_TADACase3.html"; the number is not zero-padded.
-        String filename = new StringBuilder()
-            .append("a_TADACase")
-            .append(this.caseNumber)
-            .append(".html")
-            .toString();
-        String addOn = this.getFooterHtml();
-
-        AppUtils.loadHtmlPage(this, this.webView, filename, addOn);
+        AppUtils.loadHtmlPage(this, this.webView, "a_TADACase" + this.caseNumber + ".html", this.getFooterHtml());
     }
 
     @Override

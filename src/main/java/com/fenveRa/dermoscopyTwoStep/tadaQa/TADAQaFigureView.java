@@ -48,8 +48,7 @@ public class TADAQaFigureView extends ChapterActivity {
 
     @Override
     public void updateProgress() {
-        String title = QaCaseRegistry.getCaseTitle(this.caseNumber);
-        this.setHeaderTitle(title);
+        this.setHeaderTitle(QaCaseRegistry.getCaseTitle(this.caseNumber));
     }
 
     @Override

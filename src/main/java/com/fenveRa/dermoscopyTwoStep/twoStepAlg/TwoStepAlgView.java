@@ -36,7 +36,7 @@ public class TwoStepAlgView  extends WebPageActivity {
 	 * name suggests.
 	 */
 	public String buildFinalDiagnosis(String finalDiagnosisBCC) {
-		String finalDx = 	"<table class=\"finalDx\">"+
+		return "<table class=\"finalDx\">"+
 								"<tr>"+
 									"<td>"+
 										"<p>"+
@@ -46,7 +46,6 @@ public class TwoStepAlgView  extends WebPageActivity {
 									"</td>"+
 								"</tr>"+
 							"</table>";
-		return finalDx;
 	}
 
 	/**
@@ -63,8 +62,7 @@ public class TwoStepAlgView  extends WebPageActivity {
 		// are hidden copies with the chosen answer highlighted and the other greyed out.
 		// onAlgorithmSelected hides N and shows N_<answer>. The pressed copies have no onclick, so
 		// each question can be answered once per page load.
-		String questionString =
-				"<div id=\"" + questionId + "\">" +
+		return "<div id=\"" + questionId + "\">" +
 					"<table class=\"question_unpressed\">" +
 						"<tr>" +
 							"<td>" +
@@ -139,7 +137,6 @@ public class TwoStepAlgView  extends WebPageActivity {
 					"</table>" +
 				"</p>" +
 			"</div>";
-		return questionString;
 	}
 
     /**
