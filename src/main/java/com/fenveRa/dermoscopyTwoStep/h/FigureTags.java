@@ -117,7 +117,7 @@ public class FigureTags
 
     /**
      * chapter is 1-based: chapter 1 gives tagsGroupA and chapter 17 gives tagsGroupQ. Each
-     * group's size is ChapterLookup's value for the same chapter.
+     * group's size is ChapterLookup's page count for the same chapter.
      */
     public static String[] getFigureTags(int chapter) {
         String[][] groups = {tagsGroupA, tagsGroupB, tagsGroupC, tagsGroupD, tagsGroupE,

@@ -20,7 +20,7 @@ class LargeTextListener implements DialogInterface.OnClickListener
     @Override public void onClick(DialogInterface dialog, int which)
     {
         AppUtils.saveTextSize(activity.getApplication(), 2);
-        String faq = "AppFile_" + activity.figureTag + ".html";
-        AppUtils.loadHtmlPage(activity.getBaseContext(), activity.webView, faq, "</body></html>");
+        String fullPageName = "AppFile_" + activity.figureTag + ".html";
+        AppUtils.loadHtmlPage(activity.getBaseContext(), activity.webView, fullPageName, "</body></html>");
     }
 }

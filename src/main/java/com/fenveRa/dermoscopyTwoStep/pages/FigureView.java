@@ -53,7 +53,7 @@ public class FigureView extends ChapterActivity {
         if (chapterNumber == 0) {
             pageCount = 1;
         } else {
-            pageCount = ChapterLookup.getChapterValue(chapterNumber);
+            pageCount = ChapterLookup.getPageCount(chapterNumber);
         }
         
         currentIndex = 0;

@@ -26,7 +26,7 @@ public class TADAChartsMenuView extends BaseActivity {
 
         AdapterWrapper adapterWrapper = new AdapterWrapper();
 
-        List<Map<String, String>> data2 = new ArrayList<>();
+        List<Map<String, String>> dataList = new ArrayList<>();
         // One row per registry entry, in array order, so a row's position is the chart index that
         // the click listener passes on.
         for (int i = 0; i < ChartRegistry.charts.length; i++) {
@@ -34,11 +34,11 @@ public class TADAChartsMenuView extends BaseActivity {
             // SimpleAdapter takes the drawable resource id as a string for the ImageView slot.
             map.put("image", String.valueOf(ChartRegistry.charts[i].thumbnailResId));
             map.put("title", ChartRegistry.charts[i].description);
-            data2.add(map);
+            dataList.add(map);
         }
         // The key and view id arrays pair by position: "image" binds to the thumbnail and "title"
         // to the title text.
-        SimpleAdapter adapter = new SimpleAdapter(this, data2, R.layout.list_item_charts_menu, new String[]{"image", "title"}, new int[]{R.id.list_item_charts_menu_thumb, R.id.list_item_charts_menu_title});
+        SimpleAdapter adapter = new SimpleAdapter(this, dataList, R.layout.list_item_charts_menu, new String[]{"image", "title"}, new int[]{R.id.list_item_charts_menu_thumb, R.id.list_item_charts_menu_title});
 
         adapterWrapper.setAdapter(adapter);
         this.setListAdapter(adapterWrapper);

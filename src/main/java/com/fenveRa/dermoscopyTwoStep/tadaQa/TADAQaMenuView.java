@@ -34,7 +34,7 @@ public class TADAQaMenuView extends BaseActivity {
 
         AdapterWrapper adapterWrapper = new AdapterWrapper();
 
-        List<Map<String, String>> data2 = new ArrayList<>();
+        List<Map<String, String>> dataList = new ArrayList<>();
         // The loop runs 1 to 10 because getCaseTitle is one-based, while the arrays are read at i
         // - 1. Row position p therefore means case p + 1, which CaseItemClickListener relies on.
         for (int i = 1; i <= QaCaseRegistry.cases.length; i++) {
@@ -45,10 +45,10 @@ public class TADAQaMenuView extends BaseActivity {
             // Cases 6 and 7 have a blank thumbnail as their second image.
             map.put("image1", String.valueOf(QaCaseRegistry.cases[i-1].thumbnail1));
             map.put("image2", String.valueOf(QaCaseRegistry.cases[i-1].thumbnail2));
-            data2.add(map);
+            dataList.add(map);
         }
         // The keys and the view ids pair by position, so both arrays must keep the same order.
-        SimpleAdapter adapter = new SimpleAdapter(this, data2,
+        SimpleAdapter adapter = new SimpleAdapter(this, dataList,
                                                   R.layout.list_item_qa_menu,
                                                   new String[]{"image",
                                                                "title",

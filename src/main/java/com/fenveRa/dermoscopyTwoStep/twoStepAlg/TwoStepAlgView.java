@@ -22,9 +22,9 @@ public class TwoStepAlgView  extends WebPageActivity {
 	 * Set by the answer to question 10 and read when question 11 is answered. Only onCreate and
 	 * onAlgorithmSelected assign it.
 	 */
-	private boolean isMelanocytic;
+	private boolean hasBenignPattern;
 	/**
-	 * Set by the answer to question 11. It is combined with isMelanocytic to pick z1, z2 or z3.
+	 * Set by the answer to question 11. It is combined with hasBenignPattern to pick z1, z2 or z3.
 	 */
 	private boolean hasMelanomaFeatures;
 
@@ -32,17 +32,16 @@ public class TwoStepAlgView  extends WebPageActivity {
 
 	/**
 	 * Wraps an outcome label in the final-diagnosis table. The label follows an em space and is
-	 * inserted as markup without escaping. Every outcome div uses this, whatever the parameter's
-	 * name suggests.
+	 * inserted as markup without escaping. Every outcome div uses this.
 	 */
-	public String buildFinalDiagnosis(String finalDiagnosisBCC) {
+	public String buildFinalDiagnosis(String diagnosis) {
 		return "<table class=\"finalDx\">"+
 								"<tr>"+
 									"<td>"+
 										"<p>"+
 											"<span class=\"finalDxLabel\">Most Probable Diagnosis:</span>"+
 											"<br/>"+
-											"<span class=\"finalDxText\">&emsp;" + finalDiagnosisBCC + "</span>"+
+											"<span class=\"finalDxText\">&emsp;" + diagnosis + "</span>"+
 									"</td>"+
 								"</tr>"+
 							"</table>";
@@ -311,11 +310,11 @@ public class TwoStepAlgView  extends WebPageActivity {
 			case 10:
 				switch (answer) {
 					case 1:
-						this.isMelanocytic = true;
+						this.hasBenignPattern = true;
 						additionalJavascriptString = "document.getElementById('c').style.display = \"block\"";
 						break;
 					case 2:
-						this.isMelanocytic = false;
+						this.hasBenignPattern = false;
 						additionalJavascriptString = "document.getElementById('c').style.display = \"block\"";
 						break;
 					default:
@@ -335,13 +334,13 @@ public class TwoStepAlgView  extends WebPageActivity {
 						break;
 				}
 				
-				// isMelanocytic holds the answer to question 10 (benign nevus pattern), and
+				// hasBenignPattern holds the answer to question 10 (benign nevus pattern), and
 				// hasMelanomaFeatures holds the answer to question 11. Q10 Yes and Q11 No gives
 				// z1. Q10 No and Q11 Yes gives z2. Both Yes or both No gives z3.
-				if (this.isMelanocytic && (hasMelanomaFeatures == false)) {
+				if (this.hasBenignPattern && (hasMelanomaFeatures == false)) {
                     // benign pattern, no melanoma specific structures: nevus
 					additionalJavascriptString = "document.getElementById('z1').style.display = \"block\"";
-				} else if (!this.isMelanocytic && this.hasMelanomaFeatures) {
+				} else if (!this.hasBenignPattern && this.hasMelanomaFeatures) {
 					// no benign pattern, melanoma specific structures: suspected melanoma
                     additionalJavascriptString = "document.getElementById('z2').style.display = \"block\"";
 				} else {
@@ -838,7 +837,7 @@ public class TwoStepAlgView  extends WebPageActivity {
 					"</ul>" +
 				"</p>");
 				
-		// Question 10's answer is recorded in isMelanocytic, and either answer reveals c.
+		// Question 10's answer is recorded in hasBenignPattern, and either answer reveals c.
 		algHTMLStringBuilder.append(buildQuestion(10, "Does the lesion manifest one of the benign nevi patterns?", "Yes", "No"));
 		algHTMLStringBuilder.append("</div>");
         // Melanoma specific structures
@@ -1448,7 +1447,7 @@ public class TwoStepAlgView  extends WebPageActivity {
 		
 		// Both flags start false for each activity instance. After this, only onAlgorithmSelected
 		// changes them.
-		isMelanocytic = false;
+		hasBenignPattern = false;
 		hasMelanomaFeatures = false;
 		
 		// get webview reference
