@@ -17,7 +17,7 @@ public class Agent
 
     final String sessionId = UUID.randomUUID().toString();
     byte[] imeiHash;
-    long now;
+    long startTime;
     long sessionTime;
     long lastUpdateTime;
     final List<EventData> errors = Collections.synchronizedList(new ArrayList<EventData>());
@@ -40,7 +40,7 @@ public class Agent
         agent.pause();
         ReportData report = new ReportData();
         report.setSessionId(agent.sessionId);
-        report.setStartTime(agent.now);
+        report.setStartTime(agent.startTime);
         report.setEndTime(agent.lastUpdateTime);
         report.setLastUpdateTime(agent.lastUpdateTime);
         report.setSessionDuration(SessionTimer.getSessionTime() - agent.sessionTime);

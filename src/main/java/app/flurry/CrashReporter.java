@@ -23,17 +23,17 @@ public class CrashReporter implements ValueListener, Thread.UncaughtExceptionHan
         // Register to capture uncaught exceptions
 
         ExceptionHandlerRegistry.getInstance().addHandler(this);
-        ObservableStore observablestore = Preferences.getInstance();
+        ObservableStore preferences = Preferences.getInstance();
 
         // Unboxing throws NullPointerException if this preference is absent, so it must hold a
         // Boolean before construction.
-        captureUncaught = (Boolean)observablestore.getValue("CaptureUncaughtExceptions");
-        observablestore.addListener("CaptureUncaughtExceptions", this);
+        captureUncaught = (Boolean)preferences.getValue("CaptureUncaughtExceptions");
+        preferences.addListener("CaptureUncaughtExceptions", this);
 
         // The current value is read first; later changes arrive through onValueChanged.
-        String s = (String)observablestore.getValue("VersionName");
-        observablestore.addListener("VersionName", this);
-        VersionInfo.setVersionOverride(s);
+        String versionName = (String)preferences.getValue("VersionName");
+        preferences.addListener("VersionName", this);
+        VersionInfo.setVersionOverride(versionName);
     }
 
     public static synchronized CrashReporter getInstance() {
@@ -69,19 +69,19 @@ public class CrashReporter implements ValueListener, Thread.UncaughtExceptionHan
         ex.printStackTrace();
         if (captureUncaught) {
             StackTraceElement[] stackTraceElements = ex.getStackTrace();
-            String errorClass;
-            // With a stack trace, errorClass is just the message in parentheses; otherwise it is
+            String errorMessage;
+            // With a stack trace, errorMessage is just the message in parentheses; otherwise it is
             // the bare message or an empty string.
             if (stackTraceElements != null && stackTraceElements.length > 0) {
                 StringBuilder sb = new StringBuilder();
                 if (ex.getMessage() != null) {
                     sb.append(" (").append(ex.getMessage()).append(")\n");
                 }
-                errorClass = sb.toString();
+                errorMessage = sb.toString();
             } else {
-                errorClass = ex.getMessage() != null ? ex.getMessage() : "";
+                errorMessage = ex.getMessage() != null ? ex.getMessage() : "";
             }
-            AnalyticsAgent.onError("uncaught", errorClass, ex);
+            AnalyticsAgent.onError("uncaught", errorMessage, ex);
         }
         // Crash handling and report flushing run whether or not capture is enabled.
         SessionManager.getInstance().handleCrash();

@@ -6,9 +6,9 @@ final class ExceptionForwarder
 
     final ExceptionHandlerRegistry owner;
 
-    ExceptionForwarder(ExceptionHandlerRegistry exceptionhandlerregistry, DummyTag dummytag)
+    ExceptionForwarder(ExceptionHandlerRegistry owner, DummyTag tag)
     {
-        owner = exceptionhandlerregistry;
+        this.owner = owner;
     }
 
     /**

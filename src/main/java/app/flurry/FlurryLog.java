@@ -26,11 +26,11 @@ public final class FlurryLog {
         int start = 0;
 
         int end;
-        int MaxLogTag = 4000;
+        int maxChunkLength = 4000;
 
         int length = (TextUtils.isEmpty(msg)) ? 0 : msg.length();
         while (start < length) {
-            end = (MaxLogTag > (length - start)) ? length : start + MaxLogTag;
+            end = (maxChunkLength > (length - start)) ? length : start + maxChunkLength;
             // Stops at the first piece that println reports as not written.
             if (Log.println(priority, "FlurryAgent", msg.substring(start, end)) <= 0) {
                 break;

@@ -54,7 +54,7 @@ public class HttpTask extends BaseTask {
             return;
         }
         SendReportTask request = ((ResponseHandler) this.callback).owner;
-        if (request.payload != null && request.listener != null) {
+        if (request.payload != null && request.serializer != null) {
             byte[] bytes = (byte[]) request.payload;
             if (bytes != null) {
                 bufferedOutputStream.write(bytes, 0, bytes.length);

@@ -95,49 +95,49 @@ public class ReportData
     }
 
 
-    public void setPriority(byte priority2)
+    public void setPriority(byte priority)
     {
-        priority = priority2;
+        this.priority = priority;
     }
 
-    public void setPlatformType(int platformType2)
+    public void setPlatformType(int platformType)
     {
-        platformType = platformType2;
+        this.platformType = platformType;
     }
 
-    public void setStartTime(long startTime2)
+    public void setStartTime(long startTime)
     {
-        startTime = startTime2;
+        this.startTime = startTime;
     }
 
-    public void setLocation(Location location2)
+    public void setLocation(Location location)
     {
-        location = location2;
+        this.location = location;
     }
 
-    public void setSessionDuration(Long sessionDuration2)
+    public void setSessionDuration(Long sessionDuration)
     {
-        sessionDuration = sessionDuration2;
+        this.sessionDuration = sessionDuration;
     }
 
-    public void setSessionId(String sessionId2)
+    public void setSessionId(String sessionId)
     {
-        sessionId = sessionId2;
+        this.sessionId = sessionId;
     }
 
-    public void setEvents(List events2)
+    public void setEvents(List events)
     {
-        events = events2;
+        this.events = events;
     }
 
-    public void setParams(Map params2)
+    public void setParams(Map params)
     {
-        params = params2;
+        this.params = params;
     }
 
-    public void setFinished(boolean finished2)
+    public void setFinished(boolean finished)
     {
-        finished = finished2;
+        this.finished = finished;
     }
 
 
@@ -146,24 +146,24 @@ public class ReportData
         return startTime;
     }
 
-    public void setEventCount(int eventCount2)
+    public void setEventCount(int eventCount)
     {
-        eventCount = eventCount2;
+        this.eventCount = eventCount;
     }
 
-    public void setEndTime(long endTime2)
+    public void setEndTime(long endTime)
     {
-        endTime = endTime2;
+        this.endTime = endTime;
     }
 
-    public void setAppVersion(String appVersion2)
+    public void setAppVersion(String appVersion)
     {
-        appVersion = appVersion2;
+        this.appVersion = appVersion;
     }
 
-    public void setErrors(List errors2)
+    public void setErrors(List errors)
     {
-        errors = errors2;
+        this.errors = errors;
     }
 
     public long getEndTime()
@@ -171,19 +171,19 @@ public class ReportData
         return endTime;
     }
 
-    public void setErrorCode(int errorCode2)
+    public void setErrorCode(int errorCode)
     {
-        errorCode = errorCode2;
+        this.errorCode = errorCode;
     }
 
-    public void setLastUpdateTime(long lastUpdateTime2)
+    public void setLastUpdateTime(long lastUpdateTime)
     {
-        lastUpdateTime = lastUpdateTime2;
+        this.lastUpdateTime = lastUpdateTime;
     }
 
-    public void setDeviceModel(String deviceModel2)
+    public void setDeviceModel(String deviceModel)
     {
-        deviceModel = deviceModel2;
+        this.deviceModel = deviceModel;
     }
 
     public long getLastUpdateTime()
@@ -191,9 +191,9 @@ public class ReportData
         return lastUpdateTime;
     }
 
-    public void setUserId(String userId2)
+    public void setUserId(String userId)
     {
-        userId = userId2;
+        this.userId = userId;
     }
 
     public String getAppVersion()

@@ -187,7 +187,7 @@ public class ReportIndex
      */
     public synchronized void addBlock(ReportBlock block, String key)
     {
-        boolean created = true;
+        boolean newCategory = true;
         String id = block.blockId;
         List list = (List) blocksByKey.get(key);
 
@@ -196,7 +196,7 @@ public class ReportIndex
             list = new LinkedList();
         } else
         {
-            created = false;
+            newCategory = false;
         }
 
         list.add(id);
@@ -210,7 +210,7 @@ public class ReportIndex
         blocksByKey.put(key, list);
         writeIndex(key, list);
 
-        if (created)
+        if (newCategory)
         {
             resetIndex();
         }

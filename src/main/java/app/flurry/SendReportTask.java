@@ -5,19 +5,19 @@ public class SendReportTask extends HttpTask
 
     Object payload;
     private Object data;
-    AgentBuffer listener;
+    AgentBuffer serializer;
     private ReportResponse result;
 
     /**
      * Does nothing until setResult has stored a ReportEntry. Any other ReportResponse type throws
      * ClassCastException.
      */
-    static void processResponse(SendReportTask result)
+    static void processResponse(SendReportTask task)
     {
-        if (result.result != null)
+        if (task.result != null)
         {
-            ReportEntry reportEntry = (ReportEntry) result.result;
-            int code = result.getResponseCode();
+            ReportEntry reportEntry = (ReportEntry) task.result;
+            int code = task.getResponseCode();
             // Any positive status, error codes included, counts as delivered and removes the
             // report.
             if (code > 0)
@@ -59,9 +59,9 @@ public class SendReportTask extends HttpTask
         this.result = response;
     }
 
-    public void setListener(AgentBuffer agentBuffer)
+    public void setSerializer(AgentBuffer serializer)
     {
-        this.listener = agentBuffer;
+        this.serializer = serializer;
     }
 
     public void setPayload(Object payload)

@@ -21,7 +21,7 @@ public class SenderQueue extends BaseReportSender
         task.setUrl((String) Preferences.getInstance().getValue(REPORT_URL));
         task.setMethod(HttpMethod.kPost);
         task.setPayload(data);
-        task.setListener(new AgentBuffer());
+        task.setSerializer(new AgentBuffer());
         task.setResult(new ReportEntry(this, reportId, category));
         SenderExecutor.getInstance().execute(task);
     }

@@ -10,6 +10,6 @@ class SessionStartTask extends AgentTask {
     @Override
     public void run() {
         // Records ClockHelper.now() on the agent when the task runs.
-        this.agent.now = ClockHelper.now();
+        this.agent.startTime = ClockHelper.now();
     }
 }

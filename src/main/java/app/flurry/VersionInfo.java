@@ -23,12 +23,12 @@ public class VersionInfo
         try
         {
             Context context = AppContextHolder.getInstance().getContext();
-            PackageInfo packageinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionName = packageinfo.versionName;
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            versionName = packageInfo.versionName;
             // Falls back to versionCode, so 42 becomes "42", or "Unknown" when the code is 0.
             if(versionName == null)
             {
-                int versionCode = packageinfo.versionCode;
+                int versionCode = packageInfo.versionCode;
                 if(versionCode != 0)
                     versionName = Integer.toString(versionCode);
                 else
@@ -47,9 +47,9 @@ public class VersionInfo
     /**
      * A null or empty override falls back to the package version.
      */
-    public static void setVersionOverride(String s)
+    public static void setVersionOverride(String versionName)
     {
-        versionOverride = s;
+        versionOverride = versionName;
     }
 
 }
