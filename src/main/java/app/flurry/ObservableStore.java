@@ -20,12 +20,11 @@ public class ObservableStore {
     }
 
     public synchronized void setValue(String key, Object value) {
-        Object oldValue;
         // A null or empty key is ignored; nothing is stored or notified.
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        oldValue = values.get(key);
+        Object oldValue = values.get(key);
         // The same reference or an equal value counts as no change, so null to null never
         // notifies.
         boolean hasChanged = (oldValue != value) && (value == null || !value.equals(oldValue));
@@ -45,7 +44,6 @@ public class ObservableStore {
                 ((ValueListener) i.next()).onValueChanged(key, value);
             }
         }
-        return;
     }
 
     public synchronized Object getValue(String key) {
@@ -53,11 +51,10 @@ public class ObservableStore {
     }
 
     public synchronized void addListener(String key, ValueListener valueListener) {
-        List list;
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        list = (List) listeners.get(key);
+        List list = (List) listeners.get(key);
         if (list == null) {
             list = new LinkedList();
         }
@@ -67,11 +64,10 @@ public class ObservableStore {
     }
 
     public synchronized boolean removeListener(String key, ValueListener valueListener) {
-        List list;
         if (TextUtils.isEmpty(key)) {
             return false;
         }
-        list = (List) listeners.get(key);
+        List list = (List) listeners.get(key);
         if (list == null) {
             return false;
         }
